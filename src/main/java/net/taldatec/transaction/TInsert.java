@@ -3,17 +3,19 @@ package net.taldatec.transaction;
 import java.io.Serializable;
 import java.sql.Connection;
 
-/** SKELETON: the framework issue fills it. Inserts the row. */
+/** Inserts the row; its result is the inserted row. */
 public class TInsert extends Transaction {
 
     private static final long serialVersionUID = 1L;
 
+    private Object row;
+
     public void setRow(Object row) {
-        throw new UnsupportedOperationException();
+        this.row = row;
     }
 
     @Override
     public Serializable executeSQL(Connection connection, Cache cache) throws TransactException {
-        throw new UnsupportedOperationException();
+        return (Serializable) cache.getCacheTable(row.getClass().getName()).insert(connection, row, false);
     }
 }

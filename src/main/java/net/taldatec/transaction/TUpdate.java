@@ -3,25 +3,32 @@ package net.taldatec.transaction;
 import java.io.Serializable;
 import java.sql.Connection;
 
-/** SKELETON: the framework issue fills it. Updates the row by its key. */
+/**
+ * Updates the row by its key; its result is the updated row. Subclasses may change getRow()
+ * before calling super.executeSQL.
+ */
 public class TUpdate extends Transaction {
 
     private static final long serialVersionUID = 1L;
 
+    private Object row;
+
+    private Object oldRow;
+
     public void setRow(Object row) {
-        throw new UnsupportedOperationException();
+        this.row = row;
     }
 
     public void setOldRow(Object oldRow) {
-        throw new UnsupportedOperationException();
+        this.oldRow = oldRow;
     }
 
     public Object getRow() {
-        throw new UnsupportedOperationException();
+        return row;
     }
 
     @Override
     public Serializable executeSQL(Connection connection, Cache cache) throws TransactException {
-        throw new UnsupportedOperationException();
+        return (Serializable) cache.getCacheTable(row.getClass().getName()).update(connection, row, oldRow);
     }
 }

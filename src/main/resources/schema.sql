@@ -1,0 +1,2 @@
+-- The tables of the row beans (Apache Derby). Each statement ends with ";" at the end of a line.
+-- Schema.create runs this file at server start and skips the tables that exist already.
