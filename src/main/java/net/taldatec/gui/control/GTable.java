@@ -101,7 +101,7 @@ public class GTable extends JTable implements IControl {
 		if (selectedRowIndices != null)
 			for (int i = 0; i < selectedRowIndices.length; i++)
 				if (selectedRowIndices[i] < this.getModel().getRowCount()) {
-					this.getSelectionModel().setSelectionInterval(
+					this.getSelectionModel().addSelectionInterval(
 							selectedRowIndices[i], selectedRowIndices[i]);
 					selectFirst = false; // no need to set first row selected
 				}
