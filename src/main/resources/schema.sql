@@ -1,3 +1,6 @@
+-- The tables of the row beans (Apache Derby). Each statement ends with ";" at the end of a line.
+-- Schema.create runs this file at server start and skips the tables that exist already.
+
 CREATE TABLE businessunits (
     tenant_no INT NOT NULL,
     company_no INT NOT NULL,
