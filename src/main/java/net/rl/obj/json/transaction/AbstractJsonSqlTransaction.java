@@ -20,6 +20,11 @@ public abstract class AbstractJsonSqlTransaction implements IJsonTransaction {
         try {
             executeSql(session, response, c);
         } finally {
+            // Derby refuses to close a connection in the middle of a transaction: undo what a
+            // failed executeSql left uncommitted.
+            if (!c.getAutoCommit()) {
+                c.rollback();
+            }
             c.close();
         }
     }
