@@ -771,6 +771,7 @@ CREATE TABLE d_purchase_invs (
     supplier_country_cd VARCHAR(255),
     supplier_postal_cd VARCHAR(255),
     supplier_city VARCHAR(255),
+    total_gross_price DOUBLE,
     PRIMARY KEY (tenant_no, pos_cd, purchase_inv_id)
 );
 
@@ -891,4 +892,14 @@ CREATE TABLE professions (
     profession_no INT NOT NULL,
     profession_nm VARCHAR(255),
     PRIMARY KEY (tenant_no, company_no, profession_no)
+);
+
+CREATE TABLE d_sales_dln_pos_work_records (
+    tenant_no INT NOT NULL,
+    pos_cd VARCHAR(255) NOT NULL,
+    sales_dln_id INT NOT NULL,
+    sales_dln_position_id INT NOT NULL,
+    operating_employee_no INT NOT NULL,
+    operating_employee_nm VARCHAR(255),
+    PRIMARY KEY (tenant_no, pos_cd, sales_dln_id, sales_dln_position_id, operating_employee_no)
 );

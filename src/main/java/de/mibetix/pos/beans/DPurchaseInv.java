@@ -56,6 +56,8 @@ public class DPurchaseInv extends TRow {
 
     private java.lang.String     supplierCity;
 
+    private java.lang.Double     totalGrossPrice;
+
     public DPurchaseInv() {
         super();
     }
@@ -236,6 +238,14 @@ public class DPurchaseInv extends TRow {
         this.supplierCity = supplierCity;
     }
 
+    public java.lang.Double getTotalGrossPrice() {
+        return totalGrossPrice;
+    }
+
+    public void setTotalGrossPrice(java.lang.Double totalGrossPrice) {
+        this.totalGrossPrice = totalGrossPrice;
+    }
+
     @Override
     public Object clone() throws CloneNotSupportedException {
         return super.clone();
@@ -264,6 +274,7 @@ public class DPurchaseInv extends TRow {
         if (!Utils.equals(getSupplierCountryCd(), other.getSupplierCountryCd())) return false;
         if (!Utils.equals(getSupplierPostalCd(), other.getSupplierPostalCd())) return false;
         if (!Utils.equals(getSupplierCity(), other.getSupplierCity())) return false;
+        if (!Utils.equals(getTotalGrossPrice(), other.getTotalGrossPrice())) return false;
         return true;
     }
 
@@ -290,6 +301,7 @@ public class DPurchaseInv extends TRow {
         to.setSupplierCountryCd(from.getSupplierCountryCd());
         to.setSupplierPostalCd(from.getSupplierPostalCd());
         to.setSupplierCity(from.getSupplierCity());
+        to.setTotalGrossPrice(from.getTotalGrossPrice());
     }
 
     @Override

@@ -188,7 +188,7 @@ public class LoadJSPosPayments extends net.rl.obj.json.transaction.AbstractJsonS
    }
 
    private VRSalesInv readSalesInv(net.rl.obj.json.transaction.IResponder response, Integer salesInvId) {
-      net.mibetix.pos.db.transactions.ReadVRSalesInv tr = new net.mibetix.pos.db.transactions.ReadVRSalesInv();
+      de.mibetix.pos.db.transactions.ReadVRSalesInv tr = new de.mibetix.pos.db.transactions.ReadVRSalesInv();
       de.mibetix.pos.beans.SalesInv si = new de.mibetix.pos.beans.SalesInv();
       si.setTenantNo(response.getIntProperty("tenant-no", 0));
       si.setPosCd(response.getProperty("pos-cd"));

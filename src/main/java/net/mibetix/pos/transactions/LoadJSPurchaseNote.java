@@ -108,7 +108,7 @@ public class LoadJSPurchaseNote extends AbstractJsonSqlTransaction {
 		si.setCompanyNo(response.getIntProperty("company-no", 0));
 		si.setPurchaseInvId(purchaseInvId);
 		tr.setKey(si);
-		tr.setRow(new PurchaseInv());
+		tr.setRow(new DPurchaseInv());
 		VRDPurchaseInv vrPurchaseInv = null;
 		try {
 			Object r = response.executeAgent(tr);

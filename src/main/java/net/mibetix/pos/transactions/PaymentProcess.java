@@ -187,6 +187,7 @@ public class PaymentProcess implements IJsonTransaction {
                             // error storing it
                             System.err.println(new java.util.Date() + " salesInvId is null");
                             response.respond("-err");
+                            return;
                         }
 
                     }
