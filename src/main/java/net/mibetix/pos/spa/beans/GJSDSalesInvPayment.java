@@ -4,7 +4,7 @@ import de.mibetix.pos.beans.DSalesInvPayment;
 
 import java.util.Date;
 
-import net.ixvavel.tools.DoubleUtils;
+import net.mibetix.tools.DoubleUtils;
 
 /**
  * Mirrors DSalesInvPayment field for field. The exception is paymentDesc, which holds payment as

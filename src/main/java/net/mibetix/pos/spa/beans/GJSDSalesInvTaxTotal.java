@@ -2,7 +2,7 @@ package net.mibetix.pos.spa.beans;
 
 import de.mibetix.pos.beans.DSalesInvTaxTotal;
 
-import net.ixvavel.tools.DoubleUtils;
+import net.mibetix.tools.DoubleUtils;
 
 /**
  * Mirrors DSalesInvTaxTotal. Each of the four numeric amounts has a ...Desc text twin that exists

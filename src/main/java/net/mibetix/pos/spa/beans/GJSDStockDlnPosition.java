@@ -2,7 +2,7 @@ package net.mibetix.pos.spa.beans;
 
 import de.mibetix.pos.beans.DStockDlnPosition;
 
-import net.ixvavel.tools.DoubleUtils;
+import net.mibetix.tools.DoubleUtils;
 
 /**
  * Transfer bean mirroring DStockDlnPosition. It adds the ...Desc String fields as text forms of

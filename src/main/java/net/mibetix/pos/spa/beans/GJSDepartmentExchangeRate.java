@@ -4,7 +4,7 @@ import de.mibetix.pos.beans.DepartmentExchangeRate;
 
 import java.util.Date;
 
-import net.ixvavel.tools.DoubleUtils;
+import net.mibetix.tools.DoubleUtils;
 
 /**
  * Transfer bean for DepartmentExchangeRate. exchangeRateDesc is an extra text form of exchangeRate

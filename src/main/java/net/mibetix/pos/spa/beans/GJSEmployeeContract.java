@@ -4,7 +4,7 @@ import de.mibetix.pos.beans.EmployeeContract;
 
 import java.util.Date;
 
-import net.ixvavel.tools.DoubleUtils;
+import net.mibetix.tools.DoubleUtils;
 
 /**
  * Transfer bean for EmployeeContract. targetRevenueProductDesc and targetRevenueServiceDesc are

@@ -2,7 +2,7 @@ package net.mibetix.pos.spa.beans;
 
 import de.mibetix.pos.beans.ItemCondition;
 
-import net.ixvavel.tools.DoubleUtils;
+import net.mibetix.tools.DoubleUtils;
 
 /**
  * Client-side copy of ItemCondition that also holds the rebate as text in rebatePercentDesc.

@@ -2,7 +2,7 @@ package net.mibetix.pos.spa.beans;
 
 import de.mibetix.pos.beans.PosPayment;
 
-import net.ixvavel.tools.DoubleUtils;
+import net.mibetix.tools.DoubleUtils;
 
 /**
  * Client-side copy of PosPayment. The amounts are held both as Doubles and as the text fields

@@ -4,7 +4,7 @@ import de.mibetix.pos.beans.PosSession;
 
 import java.util.Date;
 
-import net.ixvavel.tools.DoubleUtils;
+import net.mibetix.tools.DoubleUtils;
 
 /**
  * Client-side mirror of PosSession. Each of the twenty amounts has a Double field and a String

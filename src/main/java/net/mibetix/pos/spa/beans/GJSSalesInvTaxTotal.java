@@ -2,7 +2,7 @@ package net.mibetix.pos.spa.beans;
 
 import de.mibetix.pos.beans.SalesInvTaxTotal;
 
-import net.ixvavel.tools.DoubleUtils;
+import net.mibetix.tools.DoubleUtils;
 
 /**
  * Client-side copy of one tax line of an invoice. It has four Double totals, each mirrored by a

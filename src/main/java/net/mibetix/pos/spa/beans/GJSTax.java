@@ -4,7 +4,7 @@ import de.mibetix.pos.beans.Tax;
 
 import java.util.Date;
 
-import net.ixvavel.tools.DoubleUtils;
+import net.mibetix.tools.DoubleUtils;
 
 /**
  * Transfer bean for Tax. It adds taxRatePercentDesc, a text form of the rate that only
