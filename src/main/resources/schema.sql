@@ -892,3 +892,32 @@ CREATE TABLE professions (
     profession_nm VARCHAR(255),
     PRIMARY KEY (tenant_no, company_no, profession_no)
 );
+
+CREATE TABLE sales_inv_payments (
+    tenant_no INT NOT NULL,
+    pos_cd VARCHAR(255) NOT NULL,
+    sales_inv_id INT NOT NULL,
+    sales_inv_payment_id INT NOT NULL,
+    payment_ts TIMESTAMP,
+    payment DOUBLE,
+    currency_cd VARCHAR(255),
+    payment_type INT,
+    payment_direction INT,
+    payment_ref VARCHAR(255),
+    PRIMARY KEY (tenant_no, pos_cd, sales_inv_id, sales_inv_payment_id)
+);
+
+CREATE TABLE sales_dln_positions (
+    tenant_no INT NOT NULL,
+    pos_cd VARCHAR(255) NOT NULL,
+    sales_dln_id INT NOT NULL,
+    sales_dln_position_id INT NOT NULL,
+    company_no INT,
+    department_no INT,
+    item_cd VARCHAR(255),
+    item_nm VARCHAR(255),
+    unit_cd VARCHAR(255),
+    stockable SMALLINT,
+    amount DOUBLE,
+    PRIMARY KEY (tenant_no, pos_cd, sales_dln_id, sales_dln_position_id)
+);
