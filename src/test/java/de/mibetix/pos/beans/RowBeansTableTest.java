@@ -35,7 +35,9 @@ class RowBeansTableTest {
                 Class<?> beanClass = Class.forName("de.mibetix.pos.beans." + classFile.getName().replace(".class", ""));
                 TRow row = (TRow) beanClass.getDeclaredConstructor().newInstance();
                 int value = 1;
-                for (Field f : beanClass.getDeclaredFields()) {
+                // A draft twin (DSalesDlnPosWorkRecord) takes its fields and isEqual from its stored bean.
+                Class<?> fieldClass = beanClass.getSuperclass() == TRow.class ? beanClass : beanClass.getSuperclass();
+                for (Field f : fieldClass.getDeclaredFields()) {
                     f.setAccessible(true);
                     Class<?> t = f.getType();
                     Object v = t == Integer.class ? (Object) value : t == Long.class ? (Object) (long) value
@@ -50,9 +52,9 @@ class RowBeansTableTest {
                 ct.insert(c, row, false);
                 Object back = ct.read(c, row, beanClass.getDeclaredConstructor().newInstance());
                 assertEquals(row.getKey(), ((TRow) back).getKey(), beanClass.getName());
-                assertTrue((Boolean) beanClass.getMethod("isEqual", beanClass).invoke(row, back), beanClass.getName());
+                assertTrue((Boolean) beanClass.getMethod("isEqual", fieldClass).invoke(row, back), beanClass.getName());
             }
-            assertEquals(61, classFiles.length);
+            assertEquals(62, classFiles.length);
         }
     }
 }
