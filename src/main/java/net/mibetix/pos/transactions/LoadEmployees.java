@@ -79,7 +79,7 @@ public class LoadEmployees extends AbstractJsonSqlTransaction {
 		}
 		
 		SearchResult sr = new SearchResult();
-		
+		sr.getData().addAll(list);
 		response.respond(sr);
 	}
 

@@ -268,8 +268,8 @@ public class LoadEmployeesWithContractAttStatus extends AbstractJsonSqlTransacti
                   sred.setData(ecats);
                   sre.setDetail(sred);
                   sr.getData().add(sre);
-                  sr.setPaging(resultPaging);
                }
+               sr.setPaging(resultPaging);
                response.respond(sr);
                // The early return keeps a successful response from being followed by "-err".
                return;

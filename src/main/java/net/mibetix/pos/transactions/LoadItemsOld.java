@@ -85,6 +85,7 @@ public class LoadItemsOld extends AbstractJsonSqlTransaction {
          list.add(sre);
       }
       SearchResult sr = new SearchResult();
+      sr.getData().addAll(list);
       response.respond(sr);
    }
 
