@@ -14,6 +14,7 @@ import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
+import net.taldatec.client.HttpObjClient;
 import net.taldatec.gui.control.GButton;
 import net.taldatec.gui.control.GDecimalField;
 import net.taldatec.gui.control.GIntegerField;
@@ -128,6 +129,13 @@ public class ControlsExample extends JFrame implements IForm, IBase {
 
     public GLanguage getCurrentLanguage() {
         return resources.getLanguage(GLanguage.en_GB);
+    }
+
+    /**
+     * The example talks to no server.
+     */
+    public HttpObjClient getClient() {
+        return null;
     }
 
     public void actionPerformed(ActionEvent e) {
