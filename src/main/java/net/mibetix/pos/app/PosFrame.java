@@ -113,6 +113,7 @@ public class PosFrame extends JFrame implements IBase, IForm, IObjEventListener 
       ((PLogin)panel).setUserNmAndPwd(this.restoreUser, this.restorePwd);
     }
     getContentPane().add(panel);
+    getGlassPane().setVisible(false);
     this.glassPanel = null;
     if (version2) {
       setLocation(new Point(new Double((GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds().getWidth() / 2d) - 450d).intValue(),
