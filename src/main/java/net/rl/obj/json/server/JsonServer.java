@@ -33,7 +33,7 @@ import net.taldatec.transaction.Schema;
 /**
  * The server program: it serves http://localhost:PORT/servlet for the JSON transactions
  * (cmd=json, as HttpObjJsonClient sends them) and for the till client's login, logout and event
- * polling, on an embedded Derby database whose tables it creates on first start.
+ * polling, on an embedded Derby database; it creates the tables that are missing at its start.
  */
 public class JsonServer implements HttpHandler {
 
@@ -56,11 +56,8 @@ public class JsonServer implements HttpHandler {
     public JsonServer(Properties properties) throws Exception {
         this.properties = properties;
         Class.forName("org.apache.derby.jdbc.EmbeddedDriver");
-        try (Connection c = openConnection();
-                ResultSet r = c.getMetaData().getTables(null, null, null, new String[] {"TABLE"})) {
-            if (!r.next()) {
-                Schema.create(c);
-            }
+        try (Connection c = openConnection()) {
+            Schema.create(c);
         }
     }
 
