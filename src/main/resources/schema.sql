@@ -892,3 +892,26 @@ CREATE TABLE professions (
     profession_nm VARCHAR(255),
     PRIMARY KEY (tenant_no, company_no, profession_no)
 );
+
+-- The professions (of the employee contracts) that may perform a sales item profession.
+CREATE TABLE sales_item_profession_professions (
+    tenant_no INT NOT NULL,
+    company_no INT NOT NULL,
+    department_no INT NOT NULL,
+    item_profession_no INT NOT NULL,
+    profession_no INT NOT NULL,
+    PRIMARY KEY (tenant_no, company_no, department_no, item_profession_no, profession_no)
+);
+
+-- The versions of a market's sales price list, each valid from its date; sales_item_prices
+-- belong to one of them.
+CREATE TABLE sales_pricelist_instances (
+    tenant_no INT NOT NULL,
+    company_no INT NOT NULL,
+    department_no INT NOT NULL,
+    market_no INT NOT NULL,
+    sales_pricelist_id INT NOT NULL,
+    sales_pricelist_instance_id INT NOT NULL,
+    valid_from TIMESTAMP NOT NULL,
+    PRIMARY KEY (tenant_no, company_no, department_no, market_no, sales_pricelist_id, sales_pricelist_instance_id)
+);

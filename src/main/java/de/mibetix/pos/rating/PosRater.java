@@ -935,7 +935,6 @@ class PosRater extends AbstractPosRater {
 		cur.setBusinessunitNo(this.posRatingEngine.getBusinessunitNo());
 		cur.setCustomerNo(customerNo);
 		cur.setCustomerContractNo(customerContractNo);
-		cur.setDepartmentNo(customerContractNo);
 		try {
 			TRead tr = new TRead();
 			tr.setKey(cur);
@@ -1603,7 +1602,7 @@ class PosRater extends AbstractPosRater {
 				try {
 					Object r = response.executeAgent(tx);
 					if (r != null) {
-						vr = (VRDPurchaseInv) r;
+						vr = ((UpdateDPurchaseNoteResult) r).getVr();
 					}
 					c.commit();
 				} catch (TransactException te) {
@@ -2046,7 +2045,7 @@ class PosRater extends AbstractPosRater {
 					try {
 						Object r = response.executeAgent(tx);
 						if (r != null) {
-							vr = (VRDStockDln) r;
+							vr = ((UpdateDStockNoteResult) r).getVr();
 						}
 						c.commit();
 					} catch (TransactException te) {

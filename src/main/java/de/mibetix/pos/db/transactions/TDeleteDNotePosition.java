@@ -1,7 +1,7 @@
 package de.mibetix.pos.db.transactions;
 
 import de.mibetix.pos.beans.DSalesInv;
-import de.mibetix.pos.beans.DSalesInvPosWorkRecord;
+import de.mibetix.pos.beans.DSalesDlnPosWorkRecord;
 import de.mibetix.pos.beans.DSalesInvPosition;
 import de.mibetix.pos.db.NoteWorker;
 
@@ -31,9 +31,8 @@ public class TDeleteDNotePosition extends Transaction {
     @Override
     public Serializable executeSQL(Connection connection, Cache cache) throws TransactException {
         DSalesInv note = readHeader(connection, cache, this.tenantNo, this.posCd, this.companyNo, this.salesInvId);
-        String position = TUpdateDNote.NOTE + " AND sales_inv_position_id = ?";
-        NoteWorker.deleteRows(connection, cache, DSalesInvPosWorkRecord.class, position, this.tenantNo, this.posCd, this.salesInvId, this.salesInvPositionId);
-        if (NoteWorker.deleteRows(connection, cache, DSalesInvPosition.class, position, this.tenantNo, this.posCd, this.salesInvId, this.salesInvPositionId) == 0) {
+        NoteWorker.deleteRows(connection, cache, DSalesDlnPosWorkRecord.class, TUpdateDNote.WORK_RECORDS, this.tenantNo, this.posCd, this.salesInvId, this.salesInvPositionId);
+        if (NoteWorker.deleteRows(connection, cache, DSalesInvPosition.class, TUpdateDNote.NOTE + " AND sales_inv_position_id = ?", this.tenantNo, this.posCd, this.salesInvId, this.salesInvPositionId) == 0) {
             throw new TransactException(11, "d_sales_inv_positions " + this.salesInvId + "." + this.salesInvPositionId + " does not exist");
         }
         TUpdateDNote.storeNote(connection, cache, this.jsSession, note, "delete_position " + this.salesInvPositionId);

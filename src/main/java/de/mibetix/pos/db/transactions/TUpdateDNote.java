@@ -1,7 +1,7 @@
 package de.mibetix.pos.db.transactions;
 
 import de.mibetix.pos.beans.DSalesInv;
-import de.mibetix.pos.beans.DSalesInvPosWorkRecord;
+import de.mibetix.pos.beans.DSalesDlnPosWorkRecord;
 import de.mibetix.pos.beans.DSalesInvPosition;
 import de.mibetix.pos.beans.DSalesInvTaxTotal;
 import de.mibetix.pos.db.NoteWorker;
@@ -29,6 +29,7 @@ public class TUpdateDNote extends Transaction {
 
     private static final long serialVersionUID = 1L;
     static final String NOTE = "tenant_no = ? AND pos_cd = ? AND sales_inv_id = ?";
+    static final String WORK_RECORDS = "tenant_no = ? AND pos_cd = ? AND sales_dln_id = ? AND sales_dln_position_id = ?";
     private VRDSalesInv vrdSalesInv;
     private Session jsSession;
     private DSalesInvPosition dSalesInvPosition;
@@ -48,15 +49,15 @@ public class TUpdateDNote extends Transaction {
                 cache.getCacheTable(DSalesInvPosition.class.getName()).update(connection, this.dSalesInvPosition, this.dSalesInvPosition);
             }
             // The position's operating employees are replaced by those given, in their order.
-            NoteWorker.deleteRows(connection, cache, DSalesInvPosWorkRecord.class, NOTE + " AND sales_inv_position_id = ?", note.getTenantNo(), note.getPosCd(),
+            NoteWorker.deleteRows(connection, cache, DSalesDlnPosWorkRecord.class, WORK_RECORDS, note.getTenantNo(), note.getPosCd(),
                     note.getSalesInvId(), this.dSalesInvPosition.getSalesInvPositionId());
-            CacheTable wt = cache.getCacheTable(DSalesInvPosWorkRecord.class.getName());
+            CacheTable wt = cache.getCacheTable(DSalesDlnPosWorkRecord.class.getName());
             for (Integer employeeNo : this.operatingEmployees.keySet()) {
-                DSalesInvPosWorkRecord w = new DSalesInvPosWorkRecord();
+                DSalesDlnPosWorkRecord w = new DSalesDlnPosWorkRecord();
                 w.setTenantNo(note.getTenantNo());
                 w.setPosCd(note.getPosCd());
-                w.setSalesInvId(note.getSalesInvId());
-                w.setSalesInvPositionId(this.dSalesInvPosition.getSalesInvPositionId());
+                w.setSalesDlnId(note.getSalesInvId());
+                w.setSalesDlnPositionId(this.dSalesInvPosition.getSalesInvPositionId());
                 w.setOperatingEmployeeNo(employeeNo);
                 w.setOperatingEmployeeNm(this.operatingEmployees.get(employeeNo));
                 wt.insert(connection, w, false);

@@ -25,6 +25,8 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
 
+import de.mibetix.pos.rating.PosRatingEngine;
+
 import net.rl.obj.json.transaction.IJsonTransaction;
 import net.rl.obj.json.transaction.Session;
 import net.taldatec.transaction.Cache;
@@ -50,8 +52,7 @@ public class JsonServer implements HttpHandler {
 
     private HttpServer httpServer;
 
-    // The rating issue creates the one de.mibetix.pos.rating.PosRatingEngine here, in a field,
-    // for Responder.getRatingEngine().
+    private final PosRatingEngine ratingEngine;
 
     public JsonServer(Properties properties) throws Exception {
         this.properties = properties;
@@ -62,6 +63,7 @@ public class JsonServer implements HttpHandler {
                 Schema.create(c);
             }
         }
+        ratingEngine = new PosRatingEngine(new Responder(this));
     }
 
     public static void main(String[] args) throws Exception {
@@ -93,6 +95,10 @@ public class JsonServer implements HttpHandler {
 
     public Properties getProperties() {
         return properties;
+    }
+
+    public PosRatingEngine getRatingEngine() {
+        return ratingEngine;
     }
 
     public Cache getCache() {

@@ -1,5 +1,8 @@
 package net.rl.obj.json.server;
 
+import de.mibetix.pos.rating.IRatingEngineProvider;
+import de.mibetix.pos.rating.PosRatingEngine;
+
 import java.sql.Connection;
 import java.sql.SQLException;
 
@@ -11,11 +14,9 @@ import net.taldatec.transaction.Transaction;
 /**
  * The server as one request sees it: it keeps the answer, the request's connection, and reads
  * the server's properties. One responder serves one request.
- * <p>
- * The rating issue makes it implement de.mibetix.pos.rating.IRatingEngineProvider, with
- * getRatingEngine() returning the server's PosRatingEngine (see JsonServer).
+ * It hands out the server's PosRatingEngine as IRatingEngineProvider.
  */
-public class Responder implements IResponder {
+public class Responder implements IResponder, IRatingEngineProvider {
 
     private final JsonServer server;
 
@@ -34,6 +35,11 @@ public class Responder implements IResponder {
     @Override
     public void respond(Object o) {
         this.response = o;
+    }
+
+    @Override
+    public PosRatingEngine getRatingEngine() {
+        return server.getRatingEngine();
     }
 
     @Override
