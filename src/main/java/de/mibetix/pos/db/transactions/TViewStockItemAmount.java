@@ -13,10 +13,12 @@ import net.taldatec.transaction.TransactException;
 import net.taldatec.transaction.Transaction;
 
 /**
- * An item's stock in a stock of the company's department at dateTs: the amounts of the positions
- * of the closed stock notes up to then, direction 1 adding and direction 2 taking away. Null when
- * the item has no movement there. Drafts do not count. The stock is shared by every POS and
- * business unit of the department, so posCd and businessunitNo do not narrow it.
+ * An item's stock in a stock of the company's department at dateTs, from the stock movements: the
+ * positions of the closed stock notes dated up to then, direction 1 adding and direction 2 taking
+ * away. A closed note's positions stay with its draft, which names the stock note by
+ * finalStockDlnId. Null when the item has no movement there; open drafts do not count. The stock is
+ * shared by every POS and business unit of the department, so posCd and businessunitNo do not
+ * narrow it.
  */
 public class TViewStockItemAmount extends Transaction {
 
@@ -32,9 +34,10 @@ public class TViewStockItemAmount extends Transaction {
 
     @Override
     public Serializable executeSQL(Connection connection, Cache cache) throws TransactException {
-        String sql = "SELECT SUM(CASE WHEN p.direction_type = 2 THEN -p.amount ELSE p.amount END) FROM stock_dln_positions p"
-                + " JOIN stock_dlns d ON d.tenant_no = p.tenant_no AND d.pos_cd = p.pos_cd AND d.stock_dln_id = p.stock_dln_id"
-                + " WHERE d.tenant_no = ? AND d.company_no = ? AND d.department_no = ? AND d.stock_no = ? AND p.item_cd = ? AND d.stock_dln_ts <= ?";
+        String sql = "SELECT SUM(CASE WHEN p.direction_type = 2 THEN -p.amount ELSE p.amount END) FROM d_stock_dln_positions p"
+                + " JOIN d_stock_dlns d ON d.tenant_no = p.tenant_no AND d.pos_cd = p.pos_cd AND d.stock_dln_id = p.stock_dln_id"
+                + " JOIN stock_dlns s ON s.tenant_no = d.tenant_no AND s.pos_cd = d.pos_cd AND s.stock_dln_id = d.final_stock_dln_id"
+                + " WHERE s.tenant_no = ? AND s.company_no = ? AND s.department_no = ? AND s.stock_no = ? AND p.item_cd = ? AND s.stock_dln_ts <= ?";
         try (PreparedStatement ps = connection.prepareStatement(sql)) {
             ps.setObject(1, this.tenantNo);
             ps.setObject(2, this.companyNo);
