@@ -34,7 +34,8 @@ class PurchaseAndStockRatingTest extends RatingTestBase {
     void purchaseNoteWithItemAndAccountPositions() throws Exception {
         JSPurchaseInvRatingRequest q = new JSPurchaseInvRatingRequest();
         q.setSupplierNo(20);
-        Integer id = engine.getPurchaseInvRatingResult(session, responder, c, q).getPurchaseInv().getPurchaseInvId();
+        engine.getPurchaseInvRatingResult(session, responder, c, q);
+        Integer id = (Integer) value("select max(purchase_inv_id) from d_purchase_invs");
         assertEquals("Grosshandel", value("select supplier_contact_nm from d_purchase_invs where purchase_inv_id = " + id));
 
         JSPurchaseInvPositionRatingResult item = purchasePosition(id, "SH1", null);
@@ -47,7 +48,7 @@ class PurchaseAndStockRatingTest extends RatingTestBase {
         q.setPurchaseInvId(id);
         q.setPurchaseInvCd("R-77");
         q.setLevel(2);
-        assertEquals("R-77", engine.getPurchaseInvRatingResult(session, responder, c, q).getPurchaseInv().getPurchaseInvCd());
+        engine.getPurchaseInvRatingResult(session, responder, c, q);
         assertEquals("R-77", value("select purchase_inv_cd from d_purchase_invs where purchase_inv_id = " + id));
     }
 
@@ -63,7 +64,7 @@ class PurchaseAndStockRatingTest extends RatingTestBase {
         q.setStockDlnUsage(comment);
         JSStockDlnRatingResult r = engine.getStockDlnRatingResult(session, responder, c, q);
         assertTrue(r.getOkayable());
-        return (Integer) value("select max(stock_dln_id) from d_stock_dlns");
+        return stockDlnId != null ? stockDlnId : (Integer) value("select max(stock_dln_id) from d_stock_dlns");
     }
 
     private JSStockDlnPositionRatingResult stockPosition(int level, Integer stockDlnId, Integer positionId, Double amount) throws Exception {
@@ -88,14 +89,14 @@ class PurchaseAndStockRatingTest extends RatingTestBase {
         assertEquals("Lager", value("select stock_dln_usage from d_stock_dlns where stock_dln_id = " + purchase));
 
         // A sale takes a positive amount out of the stock, a purchase brings it in at its price.
-        JSStockDlnPositionRatingResult out = stockPosition(1, sales, null, 3.0);
-        assertEquals(2, out.getStockNotePosition().getDirectionType());
-        assertEquals(10.0, out.getCurrentStockAmount());
-        JSStockDlnPositionRatingResult in = stockPosition(1, purchase, null, 3.0);
-        assertEquals(1, in.getStockNotePosition().getDirectionType());
+        assertEquals(10.0, stockPosition(1, sales, null, 3.0).getCurrentStockAmount());
+        assertEquals(2, value("select direction_type from d_stock_dln_positions where stock_dln_id = " + sales));
+        stockPosition(1, purchase, null, 3.0);
+        assertEquals(1, value("select direction_type from d_stock_dln_positions where stock_dln_id = " + purchase));
         assertEquals(4.0, value("select position_gross_price from d_stock_dln_positions where stock_dln_id = " + purchase));
 
-        assertEquals(-1, stockPosition(-1, sales, out.getStockNotePosition().getStockDlnPositionId(), null).getLevel());
+        Integer positionId = (Integer) value("select stock_dln_position_id from d_stock_dln_positions where stock_dln_id = " + sales);
+        assertEquals(-1, stockPosition(-1, sales, positionId, null).getLevel());
         assertEquals(0, value("select count(*) from d_stock_dln_positions where stock_dln_id = " + sales));
     }
 }

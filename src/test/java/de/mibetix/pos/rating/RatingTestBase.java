@@ -50,8 +50,9 @@ abstract class RatingTestBase {
         "insert into supplier_roles values (1, 20, 1, 20)",
         "insert into stock_dlns (tenant_no, pos_cd, stock_dln_id, stock_dln_type, company_no, department_no, stock_no, stock_dln_ts)"
                 + " values (1, 'POS1', 1, 3, 1, 1, 1, timestamp('2020-01-01 00:00:00'))",
-        "insert into stock_dln_positions (tenant_no, pos_cd, stock_dln_id, stock_dln_position_id, item_cd, amount, direction_type)"
-                + " values (1, 'POS1', 1, 1, 'SH1', 10.0, 1)",
+        "insert into d_stock_dlns (tenant_no, pos_cd, stock_dln_id, deleted, final_stock_dln_id, stock_dln_type) values (1, 'POS1', 100, 1, 1, 3)",
+        "insert into d_stock_dln_positions (tenant_no, pos_cd, stock_dln_id, stock_dln_position_id, item_cd, amount, direction_type)"
+                + " values (1, 'POS1', 100, 100, 'SH1', 10.0, 1)",
     };
 
     @TempDir
@@ -91,6 +92,7 @@ abstract class RatingTestBase {
 
     @AfterEach
     void closeConnection() throws SQLException {
+        c.rollback();
         c.close();
     }
 
