@@ -14,8 +14,8 @@ import net.mibetix.pos.beans.VRDSalesInv;
 import net.mibetix.tools.AuditLog;
 
 /**
- * Inserts a new draft sales note (the header of the given VRDSalesInv) with the next salesInvId of its tenant and
- * POS, which it writes into that header, and returns the VRDSalesInv.
+ * Inserts a new draft sales note (the header of the given VRDSalesInv) with the next salesInvId
+ * of its tenant and POS, which it writes into that header, and returns the VRDSalesInv.
  */
 public class TCreateDNote extends Transaction {
 

@@ -14,8 +14,9 @@ import net.mibetix.pos.beans.VRDPurchaseInv;
 import net.mibetix.tools.AuditLog;
 
 /**
- * Inserts a new draft purchase note (the header of the given VRDPurchaseInv) with the next purchaseInvId of its tenant and
- * POS, which it writes into that header, and returns the VRDPurchaseInv.
+ * Inserts a new draft purchase note (the header of the given VRDPurchaseInv) with the next
+ * purchaseInvId of its tenant and POS, which it writes into that header, and returns the
+ * VRDPurchaseInv.
  */
 public class TCreateDPurchaseNote extends Transaction {
 

@@ -14,8 +14,8 @@ import net.mibetix.pos.beans.VRDStockDln;
 import net.mibetix.tools.AuditLog;
 
 /**
- * Inserts a new draft stock note (the header of the given VRDStockDln) with the next stockDlnId of its tenant and
- * POS, which it writes into that header, and returns the VRDStockDln.
+ * Inserts a new draft stock note (the header of the given VRDStockDln) with the next stockDlnId
+ * of its tenant and POS, which it writes into that header, and returns the VRDStockDln.
  */
 public class TCreateDStockNote extends Transaction {
 

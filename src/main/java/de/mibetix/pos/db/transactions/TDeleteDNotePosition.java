@@ -31,8 +31,10 @@ public class TDeleteDNotePosition extends Transaction {
     @Override
     public Serializable executeSQL(Connection connection, Cache cache) throws TransactException {
         DSalesInv note = readHeader(connection, cache, this.tenantNo, this.posCd, this.companyNo, this.salesInvId);
-        NoteWorker.deleteRows(connection, cache, DSalesDlnPosWorkRecord.class, TUpdateDNote.WORK_RECORDS, this.tenantNo, this.posCd, this.salesInvId, this.salesInvPositionId);
-        if (NoteWorker.deleteRows(connection, cache, DSalesInvPosition.class, TUpdateDNote.NOTE + " AND sales_inv_position_id = ?", this.tenantNo, this.posCd, this.salesInvId, this.salesInvPositionId) == 0) {
+        NoteWorker.deleteRows(connection, cache, DSalesDlnPosWorkRecord.class, TUpdateDNote.WORK_RECORDS, this.tenantNo, this.posCd, this.salesInvId,
+                this.salesInvPositionId);
+        if (NoteWorker.deleteRows(connection, cache, DSalesInvPosition.class, TUpdateDNote.NOTE + " AND sales_inv_position_id = ?", this.tenantNo,
+                this.posCd, this.salesInvId, this.salesInvPositionId) == 0) {
             throw new TransactException(11, "d_sales_inv_positions " + this.salesInvId + "." + this.salesInvPositionId + " does not exist");
         }
         TUpdateDNote.storeNote(connection, cache, this.jsSession, note, "delete_position " + this.salesInvPositionId);
