@@ -637,6 +637,9 @@ CREATE TABLE d_sales_invs (
     tenant_no INT NOT NULL,
     pos_cd VARCHAR(255) NOT NULL,
     sales_inv_id INT NOT NULL,
+    sales_inv_ts TIMESTAMP,
+    booking_state INT,
+    canceled SMALLINT,
     company_no INT,
     department_no INT,
     businessunit_no INT,
@@ -798,6 +801,7 @@ CREATE TABLE purchase_invs (
     supplier_country_cd VARCHAR(255),
     supplier_postal_cd VARCHAR(255),
     supplier_city VARCHAR(255),
+    total_gross_price DOUBLE,
     PRIMARY KEY (tenant_no, pos_cd, purchase_inv_id)
 );
 

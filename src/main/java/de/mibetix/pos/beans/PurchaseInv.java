@@ -56,6 +56,8 @@ public class PurchaseInv extends TRow {
 
     private java.lang.String     supplierCity;
 
+    private java.lang.Double     totalGrossPrice;
+
     public PurchaseInv() {
         super();
     }
@@ -241,6 +243,14 @@ public class PurchaseInv extends TRow {
         return super.clone();
     }
 
+    public java.lang.Double getTotalGrossPrice() {
+        return totalGrossPrice;
+    }
+
+    public void setTotalGrossPrice(java.lang.Double totalGrossPrice) {
+        this.totalGrossPrice = totalGrossPrice;
+    }
+
     public boolean isEqual(PurchaseInv other) {
         if (!Utils.equals(getTenantNo(), other.getTenantNo())) return false;
         if (!Utils.equals(getPosCd(), other.getPosCd())) return false;
@@ -264,6 +274,7 @@ public class PurchaseInv extends TRow {
         if (!Utils.equals(getSupplierCountryCd(), other.getSupplierCountryCd())) return false;
         if (!Utils.equals(getSupplierPostalCd(), other.getSupplierPostalCd())) return false;
         if (!Utils.equals(getSupplierCity(), other.getSupplierCity())) return false;
+        if (!Utils.equals(getTotalGrossPrice(), other.getTotalGrossPrice())) return false;
         return true;
     }
 
@@ -290,6 +301,7 @@ public class PurchaseInv extends TRow {
         to.setSupplierCountryCd(from.getSupplierCountryCd());
         to.setSupplierPostalCd(from.getSupplierPostalCd());
         to.setSupplierCity(from.getSupplierCity());
+        to.setTotalGrossPrice(from.getTotalGrossPrice());
     }
 
     @Override
