@@ -144,12 +144,12 @@ public class LoadJSPosSessionDetail extends AbstractJsonSqlTransaction {
 						break;
 					case DETAIL_VOUCHERS_SALES_IN :
 						detail = this.loadSalesInv(response, c, 2, 1);
-						detail.setAmount(posSession.getCreditnoteSalesIn());
+						detail.setAmount(posSession.getVoucherSalesIn());
 						detail.setDetailType(8);
 						break;
 					case DETAIL_VOUCHERS_SALES_OUT :
 						detail = this.loadSalesInv(response, c, 2, 2);
-						detail.setAmount(posSession.getCreditnoteSalesIn());
+						detail.setAmount(posSession.getVoucherOut());
 						detail.setDetailType(9);
 						break;
 					// An unknown type leaves detail null, so null is responded.
