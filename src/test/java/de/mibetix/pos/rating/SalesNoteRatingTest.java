@@ -4,14 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.Statement;
+import java.util.Vector;
+
 import org.junit.jupiter.api.Test;
 
 import net.mibetix.pos.beans.JSNote;
+import net.mibetix.pos.beans.JSNotePayment;
 import net.mibetix.pos.beans.JSSalesInvPositionRatingRequest;
 import net.mibetix.pos.beans.JSSalesInvPositionRatingResult;
 import net.mibetix.pos.beans.JSSalesInvRatingRequest;
 import net.mibetix.pos.beans.JSSalesInvRebateRatingRequest;
 import net.mibetix.pos.beans.JSSalesInvRebateRatingResult;
+import net.mibetix.pos.transactions.PaymentProcess;
 
 /**
  * Issue 11: a draft sales note, its positions and its note rebate, rated by the engine.
@@ -89,5 +94,29 @@ class SalesNoteRatingTest extends RatingTestBase {
         assertEquals(4.5, value("select position_gross_price from d_sales_inv_positions where item_cd = 'SH1'"));
         assertEquals(11.25, value("select position_gross_price from d_sales_inv_positions where item_cd = 'CUT'"));
         assertEquals(15.75, value("select total_gross_price from d_sales_invs where sales_inv_id = " + id));
+    }
+
+    @Test
+    void ratedDraftPaidThroughPaymentProcess() throws Exception {
+        Integer id = newNote();
+        position(1, id, null, "SH1", 1.0, null);
+        try (Statement st = c.createStatement()) {
+            st.executeUpdate("insert into pos_sessions (tenant_no, pos_cd, drawer_no, pos_session_id, session_start_ts) values (1, 'POS1', 0, 1, current_timestamp)");
+        }
+        c.commit();
+        JSNotePayment cash = new JSNotePayment();
+        cash.setPaymentType(1);
+        cash.setPaymentDesc("9,00");
+        Vector<JSNotePayment> payments = new Vector<JSNotePayment>();
+        payments.add(cash);
+        PaymentProcess pay = new PaymentProcess();
+        pay.setNoteId(id);
+        pay.setNoteType(0);
+        pay.setLevel(1);
+        pay.setJsNotePayments(payments);
+        run(pay);
+        assertEquals(9.0, value("select total_gross_price from sales_invs"));
+        assertEquals(9.0, value("select payment from pos_payments where pos_session_id = 1"));
+        assertEquals(0, value("select count(*) from d_sales_invs"));
     }
 }
