@@ -32,7 +32,10 @@ public class CacheTable {
 
     private final List<CacheTableColumn> valueColumns = new ArrayList<>();
 
-    CacheTable(Class<?> beanClass) throws ReflectiveOperationException, TransactException {
+    private final Cache cache;
+
+    CacheTable(Class<?> beanClass, Cache cache) throws ReflectiveOperationException, TransactException {
+        this.cache = cache;
         this.tableName = snakeCase(beanClass.getSimpleName(), true);
         List<Class<?>> classes = new ArrayList<>();
         for (Class<?> k = beanClass; k != TRow.class && k != Object.class; k = k.getSuperclass()) {
@@ -130,13 +133,16 @@ public class CacheTable {
     }
 
     /**
-     * Inserts all columns of the row and returns it. The flag is passed by the callers (true
-     * for items, false for contacts and roles) with no known meaning, and is not used.
+     * Inserts all columns of the row and returns it; with notify the cache's listener is told of
+     * the row (callers pass true for items, which the rating engine caches).
      */
-    public Object insert(Connection c, Object row, boolean flag) throws TransactException {
+    public Object insert(Connection c, Object row, boolean notify) throws TransactException {
         String sql = "INSERT INTO " + tableName + " (" + getColumnList(null) + ") VALUES ("
                 + columns.keySet().stream().map(name -> "?").collect(Collectors.joining(", ")) + ")";
         execute(c, sql, row, columns.values());
+        if (notify) {
+            cache.notifyListener(row);
+        }
         return row;
     }
 

@@ -10,14 +10,10 @@ public abstract class Transaction implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private boolean notify = true;
+    private boolean notify;
 
     public void setNotify(boolean notify) {
         this.notify = notify;
-    }
-
-    public boolean isNotify() {
-        return notify;
     }
 
     public abstract Serializable executeSQL(Connection connection, Cache cache) throws TransactException;

@@ -8,6 +8,7 @@ import de.mibetix.pos.beans.ItemGroup;
 import de.mibetix.pos.beans.SalesItemPrice;
 import de.mibetix.pos.beans.SalesItemProfession;
 
+import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -225,6 +226,11 @@ public class PosRatingEngine {
 
     public synchronized Object getDashoardEmployees(Date priceDate) {
         return posRater.getDashoardEmployees(priceDate);
+    }
+
+    /** Told of a written row (the server's cache hands it on), the rater keeps its caches current. */
+    public synchronized void processTransaction(Serializable o) {
+        posRater.processTransaction(o);
     }
 
     public synchronized JSSalesInvRatingResult getSalesInvRatingResult(Session session, IResponder response, Connection c, JSSalesInvRatingRequest ratingRequest)

@@ -206,6 +206,8 @@ class MasterDataTransactionsTest {
         JSStoreJSItemResult result = (JSStoreJSItemResult) run(t);
         assertTrue(result.getStored());
         assertTrue(result.getStockable());
+        // The rating engine is told of the new item and offers it at once.
+        assertEquals("SH1", server.getRatingEngine().getItemEntries(null, "shampoo", 0).getElements().get(0).getEntryCd());
 
         result = (JSStoreJSItemResult) run(t);
         assertNull(result.getStored());

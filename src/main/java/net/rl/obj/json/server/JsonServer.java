@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.Serializable;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -61,6 +62,7 @@ public class JsonServer implements HttpHandler {
             Schema.create(c);
         }
         ratingEngine = new PosRatingEngine(new Responder(this));
+        cache.setListener(row -> ratingEngine.processTransaction((Serializable) row));
     }
 
     public static void main(String[] args) throws Exception {
