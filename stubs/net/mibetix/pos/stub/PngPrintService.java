@@ -1,3 +1,4 @@
+// Stand-in for a real printer (a device): writes each printed page as a PNG file. See README, "Printing".
 package net.mibetix.pos.stub;
 
 import java.awt.Color;

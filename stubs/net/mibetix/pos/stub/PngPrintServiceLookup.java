@@ -1,3 +1,4 @@
+// Stand-in for a real printer driver: makes the PNG stand-in printer known to javax.print. See README, "Printing".
 package net.mibetix.pos.stub;
 
 import javax.print.DocFlavor;
