@@ -1,22 +1,18 @@
 package net.mibetix.tools;
 
 import de.mibetix.pos.beans.PosAuditLog;
+import de.mibetix.pos.db.NoteWorker;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.sql.Types;
 import java.util.Date;
 import java.util.HexFormat;
 
 import net.rl.obj.json.transaction.Session;
 import net.taldatec.transaction.Cache;
-import net.taldatec.transaction.CacheTable;
 import net.taldatec.transaction.TransactException;
 
 /**
@@ -32,11 +28,9 @@ public class AuditLog {
      */
     public static void writeAuditLog(Session session, Cache cache, Connection c, Integer tenantNo, String posCd,
             int persistence, int severity, String context, String key, String action, String data) throws TransactException {
-        CacheTable ct = cache.getCacheTable(PosAuditLog.class.getName());
         PosAuditLog log = new PosAuditLog();
         log.setTenantNo(tenantNo);
         log.setPosCd(posCd);
-        log.setAuditLogId(nextAuditLogId(c, ct, tenantNo, posCd));
         log.setAuditLogCtxCd(context);
         log.setAuditLogKeyCd(key);
         log.setAuditLogTs(new Date());
@@ -45,21 +39,7 @@ public class AuditLog {
         log.setSeverity(severity);
         log.setAuditLogMessage(action);
         log.setAuditLogData(data);
-        ct.insert(c, log, false);
-    }
-
-    private static Long nextAuditLogId(Connection c, CacheTable ct, Integer tenantNo, String posCd) throws TransactException {
-        String sql = "select max(audit_log_id) from " + ct.getTableName() + " where tenant_no = ? and pos_cd = ?";
-        try (PreparedStatement ps = c.prepareStatement(sql)) {
-            ps.setObject(1, tenantNo, Types.INTEGER);
-            ps.setString(2, posCd);
-            try (ResultSet rs = ps.executeQuery()) {
-                rs.next();
-                return rs.getLong(1) + 1;
-            }
-        } catch (SQLException ex) {
-            throw new TransactException(ex);
-        }
+        NoteWorker.insertWithNextId(c, cache, log, "audit_log_id", tenantNo, posCd);
     }
 
     /** Prints the bean's class and its field values to System.err. */
