@@ -78,7 +78,8 @@ public abstract class NoteWorker {
         }
     }
 
-    static PreparedStatement prepare(Connection c, String sql, Object... values) throws SQLException {
+    /** The statement with the values bound to its ? in order. */
+    public static PreparedStatement prepare(Connection c, String sql, Object... values) throws SQLException {
         PreparedStatement ps = c.prepareStatement(sql);
         for (int i = 0; i < values.length; i++) {
             ps.setObject(i + 1, values[i]);

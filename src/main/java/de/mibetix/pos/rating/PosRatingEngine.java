@@ -1,5 +1,8 @@
 package de.mibetix.pos.rating;
 
+import static de.mibetix.pos.db.NoteWorker.prepare;
+import static de.mibetix.pos.db.NoteWorker.readRows;
+
 import de.mibetix.pos.beans.Businessunit;
 import de.mibetix.pos.beans.Employee;
 import de.mibetix.pos.beans.EmployeeContract;
@@ -37,7 +40,6 @@ import net.mibetix.pos.beans.JSStockDlnRatingRequest;
 import net.mibetix.pos.beans.JSStockDlnRatingResult;
 import net.rl.obj.json.transaction.IResponder;
 import net.rl.obj.json.transaction.Session;
-import net.taldatec.transaction.CacheTable;
 import net.taldatec.transaction.TRead;
 import net.taldatec.transaction.TransactException;
 
@@ -98,7 +100,7 @@ public class PosRatingEngine {
             r.root = new RItemGroup(null);
             r.flat = new LinkedHashMap<String, RItemGroup>();
             r.flat.put("", r.root);
-            for (ItemGroup g : load(c, ItemGroup.class, SCOPE + " order by item_group_sort_nm, item_group_nm", tenantNo, companyNo, departmentNo)) {
+            for (ItemGroup g : readRows(c, responder.getCache(), ItemGroup.class, SCOPE + " order by item_group_sort_nm, item_group_nm", tenantNo, companyNo, departmentNo)) {
                 r.flat.put(g.getItemGroupCd(), new RItemGroup(g));
             }
             for (RItemGroup g : r.flat.values()) {
@@ -109,17 +111,17 @@ public class PosRatingEngine {
                 }
             }
             r.rItems = new HashMap<String, RItem>();
-            for (Item i : load(c, Item.class, SCOPE + " order by item_nm, item_cd", tenantNo, companyNo, departmentNo)) {
+            for (Item i : readRows(c, responder.getCache(), Item.class, SCOPE + " order by item_nm, item_cd", tenantNo, companyNo, departmentNo)) {
                 r.rItems.put(i.getItemCd(), new RItem(i));
                 RItemGroup g = i.getItemGroupCd() == null ? null : r.flat.get(i.getItemGroupCd());
                 (g == null ? r.root : g).addItem(i);
             }
 
             r.employees = new LinkedHashMap<String, REmployee>();
-            for (Employee e : load(c, Employee.class, "tenant_no = ? and company_no = ? order by employee_no", tenantNo, companyNo)) {
+            for (Employee e : readRows(c, responder.getCache(), Employee.class, "tenant_no = ? and company_no = ? order by employee_no", tenantNo, companyNo)) {
                 r.employees.put("" + e.getEmployeeNo(), new REmployee(e));
             }
-            for (EmployeeContract ec : load(c, EmployeeContract.class, SCOPE + " and businessunit_no = ?", tenantNo, companyNo, departmentNo, businessunitNo)) {
+            for (EmployeeContract ec : readRows(c, responder.getCache(), EmployeeContract.class, SCOPE + " and businessunit_no = ?", tenantNo, companyNo, departmentNo, businessunitNo)) {
                 REmployee e = r.employees.get("" + ec.getEmployeeNo());
                 if (e != null) {
                     e.getEmployeeContracts().put(ec.getValidFrom(), ec);
@@ -127,7 +129,7 @@ public class PosRatingEngine {
             }
 
             r.rSalesItemProfessions = new HashMap<Integer, RSalesItemProfession>();
-            for (SalesItemProfession sip : load(c, SalesItemProfession.class, SCOPE, tenantNo, companyNo, departmentNo)) {
+            for (SalesItemProfession sip : readRows(c, responder.getCache(), SalesItemProfession.class, SCOPE, tenantNo, companyNo, departmentNo)) {
                 r.rSalesItemProfessions.put(sip.getItemProfessionNo(), new RSalesItemProfession(sip));
             }
             for (Object[] link : query(c, "select item_profession_no, profession_no from sales_item_profession_professions where " + SCOPE, tenantNo, companyNo,
@@ -146,7 +148,7 @@ public class PosRatingEngine {
                         + " and market_no = ?", tenantNo, companyNo, departmentNo, marketNo)) {
                     validFrom.put(i[0] + "." + i[1], (Date) i[2]);
                 }
-                for (SalesItemPrice p : load(c, SalesItemPrice.class, SCOPE + " and market_no = ?", tenantNo, companyNo, departmentNo, marketNo)) {
+                for (SalesItemPrice p : readRows(c, responder.getCache(), SalesItemPrice.class, SCOPE + " and market_no = ?", tenantNo, companyNo, departmentNo, marketNo)) {
                     Date from = validFrom.get(p.getSalesPricelistId() + "." + p.getSalesPricelistInstanceId());
                     if (from != null) {
                         r.rMarket.rSalesPricelists.computeIfAbsent(p.getSalesPricelistId(), id -> new RSalesPricelist()).addSalesItemPrice(from, p);
@@ -154,23 +156,6 @@ public class PosRatingEngine {
                 }
             }
         }
-    }
-
-    /** The rows of the bean's table that meet the condition (and order) where. */
-    private <T> List<T> load(Connection c, Class<T> type, String where, Object... params) throws SQLException, TransactException {
-        CacheTable ct = responder.getCache().getCacheTable(type.getName());
-        List<T> rows = new ArrayList<T>();
-        try (PreparedStatement ps = prepare(c, "select " + ct.getColumnList(null) + " from " + ct.getTableName() + " where " + where, params);
-                ResultSet rs = ps.executeQuery()) {
-            while (rs.next()) {
-                T row = type.getDeclaredConstructor().newInstance();
-                ct.getResult(row, rs, 1);
-                rows.add(row);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new TransactException(e);
-        }
-        return rows;
     }
 
     /** The rows of a query, each as its column values. */
@@ -186,14 +171,6 @@ public class PosRatingEngine {
             }
         }
         return rows;
-    }
-
-    private static PreparedStatement prepare(Connection c, String sql, Object... params) throws SQLException {
-        PreparedStatement ps = c.prepareStatement(sql);
-        for (int i = 0; i < params.length; i++) {
-            ps.setObject(i + 1, params[i]);
-        }
-        return ps;
     }
 
     public Integer getTenantNo() {
