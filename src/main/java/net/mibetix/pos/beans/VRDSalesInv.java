@@ -14,11 +14,13 @@ import de.mibetix.pos.beans.Tax;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
+import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.Vector;
+import java.util.function.Supplier;
 
 import net.mibetix.tools.DoubleUtils;
 
@@ -143,20 +145,16 @@ public class VRDSalesInv implements Serializable {
         SalesInv salesInv = copyFields(dSalesInv, new SalesInv());
         salesInv.setSalesInvId(salesInvId);
         salesInv.setSalesInvTs(new Date());
-        LinkedHashMap<String, SalesInvTaxTotal> taxTotals = new LinkedHashMap<String, SalesInvTaxTotal>();
+        Vector<SalesInvPosition> salesInvPositions = new Vector<SalesInvPosition>();
         Double total = 0d;
         for (DSalesInvPosition dp : positions.values()) {
             SalesInvPosition p = copyFields(dp, new SalesInvPosition());
             p.setSalesInvId(salesInvId);
             vr.addSalesInvPosition(p);
+            salesInvPositions.add(p);
             total = DoubleUtils.add(total, dp.getPositionGrossPrice(), 100L);
-            SalesInvTaxTotal tt = taxTotals.computeIfAbsent(dp.getTaxCd(), cd -> copyFields(p, new SalesInvTaxTotal()));
-            tt.setTotalGrossPrice(DoubleUtils.add(tt.getTotalGrossPrice(), dp.getPositionGrossPrice(), 100L));
         }
-        for (SalesInvTaxTotal tt : taxTotals.values()) {
-            double rate = tt.getTaxRatePercent() == null ? 0d : tt.getTaxRatePercent();
-            tt.setTotalNetPrice(DoubleUtils.multiply(tt.getTotalGrossPrice(), 100d / (100d + rate), 100L));
-            tt.setTotalTaxPrice(DoubleUtils.substract(tt.getTotalGrossPrice(), tt.getTotalNetPrice(), 100L));
+        for (SalesInvTaxTotal tt : taxTotals(salesInvPositions, SalesInvTaxTotal::new)) {
             vr.addSalesInvTaxTotal(tt);
         }
         salesInv.setTotalGrossPrice(total);
@@ -183,6 +181,25 @@ public class VRDSalesInv implements Serializable {
             vr.addSalesInvPayment(p);
         }
         return vr;
+    }
+
+    /**
+     * The tax totals of the positions, one per tax code in the order of first use, each made by
+     * newTotal with the note and tax fields of its first position: the gross prices summed, the net
+     * price and the tax from the rate.
+     */
+    public static <T extends SalesInvTaxTotal> Collection<T> taxTotals(Collection<? extends SalesInvPosition> positions, Supplier<T> newTotal) {
+        LinkedHashMap<String, T> totals = new LinkedHashMap<String, T>();
+        for (SalesInvPosition p : positions) {
+            T t = totals.computeIfAbsent(p.getTaxCd(), cd -> copyFields(p, newTotal.get()));
+            t.setTotalGrossPrice(DoubleUtils.add(t.getTotalGrossPrice(), p.getPositionGrossPrice(), 100L));
+        }
+        for (T t : totals.values()) {
+            double rate = t.getTaxRatePercent() == null ? 0d : t.getTaxRatePercent();
+            t.setTotalNetPrice(DoubleUtils.divide(t.getTotalGrossPrice(), 1 + rate / 100, 100L));
+            t.setTotalTaxPrice(DoubleUtils.substract(t.getTotalGrossPrice(), t.getTotalNetPrice(), 100L));
+        }
+        return totals.values();
     }
 
     /** The note with its positions, tax totals, payments, open and change amounts. */

@@ -9,6 +9,7 @@ import de.mibetix.pos.db.NoteWorker;
 import java.io.Serializable;
 import java.sql.Connection;
 import java.util.LinkedHashMap;
+import java.util.Vector;
 
 import net.taldatec.transaction.Cache;
 import net.taldatec.transaction.CacheTable;
@@ -79,30 +80,14 @@ public class TUpdateDNote extends Transaction {
      */
     static void storeNote(Connection connection, Cache cache, Session session, DSalesInv note, String action) throws TransactException {
         NoteWorker.deleteRows(connection, cache, DSalesInvTaxTotal.class, NOTE, note.getTenantNo(), note.getPosCd(), note.getSalesInvId());
-        LinkedHashMap<String, DSalesInvTaxTotal> totals = new LinkedHashMap<String, DSalesInvTaxTotal>();
+        Vector<DSalesInvPosition> positions = NoteWorker.readRows(connection, cache, DSalesInvPosition.class, NOTE + " ORDER BY sales_inv_position_id",
+                note.getTenantNo(), note.getPosCd(), note.getSalesInvId());
         Double total = 0d;
-        for (DSalesInvPosition p : NoteWorker.readRows(connection, cache, DSalesInvPosition.class, NOTE + " ORDER BY sales_inv_position_id", note.getTenantNo(),
-                note.getPosCd(), note.getSalesInvId())) {
-            DSalesInvTaxTotal t = totals.get(p.getTaxCd());
-            if (t == null) {
-                t = new DSalesInvTaxTotal();
-                t.setTenantNo(note.getTenantNo());
-                t.setPosCd(note.getPosCd());
-                t.setSalesInvId(note.getSalesInvId());
-                t.setTaxCd(p.getTaxCd());
-                t.setTaxNm(p.getTaxNm());
-                t.setTaxDesc(p.getTaxDesc());
-                t.setTaxRatePercent(p.getTaxRatePercent());
-                totals.put(p.getTaxCd(), t);
-            }
-            t.setTotalGrossPrice(DoubleUtils.add(t.getTotalGrossPrice(), p.getPositionGrossPrice(), 100L));
+        for (DSalesInvPosition p : positions) {
             total = DoubleUtils.add(total, p.getPositionGrossPrice(), 100L);
         }
         CacheTable tt = cache.getCacheTable(DSalesInvTaxTotal.class.getName());
-        for (DSalesInvTaxTotal t : totals.values()) {
-            double rate = t.getTaxRatePercent() == null ? 0 : t.getTaxRatePercent();
-            t.setTotalNetPrice(DoubleUtils.divide(t.getTotalGrossPrice(), 1 + rate / 100, 100L));
-            t.setTotalTaxPrice(DoubleUtils.substract(t.getTotalGrossPrice(), t.getTotalNetPrice(), 100L));
+        for (DSalesInvTaxTotal t : VRDSalesInv.taxTotals(positions, DSalesInvTaxTotal::new)) {
             tt.insert(connection, t, false);
         }
         note.setTotalGrossPrice(total);
