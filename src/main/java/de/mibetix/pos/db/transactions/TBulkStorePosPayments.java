@@ -60,14 +60,11 @@ public class TBulkStorePosPayments extends Transaction {
         }
         Integer salesInvId = noteId;
         if (noteType == 0) {
-            ReadVRDSalesInv read = new ReadVRDSalesInv();
             DSalesInv key = new DSalesInv();
             key.setTenantNo(tenantNo);
             key.setPosCd(posCd);
             key.setSalesInvId(noteId);
-            read.setKey(key);
-            read.setRow(new DSalesInv());
-            VRDSalesInv vrd = (VRDSalesInv) read.executeSQL(c, cache);
+            VRDSalesInv vrd = TUpdateDNote.readNote(c, cache, key);
             if (vrd == null) {
                 throw new TransactException(11, "no draft sales note " + noteId);
             }
