@@ -2,9 +2,6 @@ package net.mibetix.pos.beans;
 
 import de.mibetix.pos.beans.PosSession;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
 import net.mibetix.pos.spa.beans.GJSPosSession;
 import net.mibetix.tools.DoubleUtils;
 
@@ -34,16 +31,8 @@ public class JSPosSession extends GJSPosSession {
     private String openSalesDesc;
 
     /** The row mapped by GJSPosSession.toJsPosSession, its fields copied into a JSPosSession. */
-    public static JSPosSession posSessionToJSPosSession(PosSession posSession) throws IllegalAccessException {
-        GJSPosSession mapped = GJSPosSession.toJsPosSession(posSession);
-        JSPosSession jsPosSession = new JSPosSession();
-        for (Field field : GJSPosSession.class.getDeclaredFields()) {
-            if (!Modifier.isStatic(field.getModifiers())) {
-                field.setAccessible(true);
-                field.set(jsPosSession, field.get(mapped));
-            }
-        }
-        return jsPosSession;
+    public static JSPosSession posSessionToJSPosSession(PosSession posSession) {
+        return VRDSalesInv.copyFields(GJSPosSession.toJsPosSession(posSession), new JSPosSession());
     }
 
     /** Fills the Desc field of every amount, the session's and the totals, "0,00" for null. */
