@@ -43,6 +43,15 @@ class PaymentsTest extends NotesFixture {
     }
 
     @Test
+    void partPaymentOfDraftCountsInTheSessionOnceClosed() throws Exception {
+        run(pay(1, "10,00"));
+        run(pay(1, "7,50"));
+        assertTrue(new Gson().toJson(run(new Gson().fromJson("{customerNo:7}", GetOpenSalesInvForCustomer.class))).contains("\"open\":0.0"));
+        assertEquals(175, count("select sum(payment) * 10 from pos_payments where sales_inv_id = 51 and pos_session_id = 1"));
+        assertEquals(0, count("select count(*) from sales_inv_payments"));
+    }
+
+    @Test
     void negativeCashIsRefused() throws Exception {
         assertEquals("-cashNegative", run(pay(1, "-5,00")));
         assertEquals(0, count("select count(*) from sales_invs where sales_inv_id = 51"));

@@ -30,9 +30,8 @@ import net.mibetix.tools.AuditLog;
 
 /**
  * Stores the payments of a note. Payments on a draft (noteType 0) that stays open are kept on the
- * draft; when close is set the draft becomes a sales note with a new id (its payments become the
- * note's payments) and is deleted. The new payments of a sales note go into the open POS session
- * of the drawer. The result is the id of the note the payments belong to.
+ * draft; when close is set the draft becomes a sales note with a new id and is deleted. The
+ * payments of a sales note, the draft's among them, go into the open POS session of the drawer. The result is the id of the note the payments belong to.
  */
 public class TBulkStorePosPayments extends Transaction {
 
@@ -80,6 +79,9 @@ public class TBulkStorePosPayments extends Transaction {
                 return noteId;
             }
             salesInvId = storeSalesInv(c, cache, vrd);
+            for (DSalesInvPayment dp : vrd.getDSalesInvPayments()) {
+                posPayments.add(VRDSalesInv.copyFields(dp, new PosPayment()));
+            }
         }
         for (PosPayment p : posPayments) {
             p.setTenantNo(tenantNo);
@@ -103,7 +105,6 @@ public class TBulkStorePosPayments extends Transaction {
         VRSalesInv vr = vrd.toVRSalesInv(id);
         Vector<TRow> rows = new Vector<TRow>(vr.getSalesInvPositions().values());
         rows.addAll(vr.getSalesInvTaxTotals().values());
-        rows.addAll(vr.getSalesInvPayments().values());
         if (vr.getSalesDln() != null) {
             rows.add(vr.getSalesDln());
             for (SalesDlnPosition p : vr.getSalesDlnPositions().values()) {
