@@ -148,7 +148,8 @@ public class CacheTable {
 
     /**
      * Updates all non-key columns of the row with the row's key and returns the row; code 11
-     * when there is no such row. The key identifies the row, so the old row is not needed.
+     * when there is no such row. The key identifies the row; given the old row, the cache's
+     * listener is told of the row as by insert with notify.
      */
     public Object update(Connection c, Object row, Object oldRow) throws TransactException {
         String sql = "UPDATE " + tableName + " SET "
@@ -156,6 +157,9 @@ public class CacheTable {
         List<CacheTableColumn> bound = new ArrayList<>(valueColumns);
         bound.addAll(keyColumns);
         execute(c, sql, row, bound);
+        if (oldRow != null) {
+            cache.notifyListener(row);
+        }
         return row;
     }
 

@@ -1187,7 +1187,6 @@ class PosRater extends AbstractPosRater {
 				}
 			}
 
-			ratingResult.setSpecialGrossPriceRequired(specialPrice);
 			ratingResult.setAmountRequired(amountRequired);
 			ratingResult.setEmployeeRequired(employee);
 
@@ -1375,6 +1374,7 @@ class PosRater extends AbstractPosRater {
 				sip.setListPrice(0.0);
 				sip.setItemPrice(null);
 			}
+			ratingResult.setSpecialGrossPriceRequired(specialPrice);
 			// Must run after amount, rebate and price are set, because the position gross price
 			// read next is derived from them.
 			VRDSalesInv.calculate(sip);

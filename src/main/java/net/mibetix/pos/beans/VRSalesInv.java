@@ -431,6 +431,7 @@ public class VRSalesInv implements Serializable {
 		String s = "";
 		String sep = "";
 		s += coalesce(salesInv.getBuNm1(), "");
+		sep = " ";
 		s = s.trim();
 		s += sep + coalesce(salesInv.getBuNm2(), "");
 		s = s.trim();

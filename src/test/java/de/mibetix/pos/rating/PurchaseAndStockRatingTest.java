@@ -80,6 +80,11 @@ class PurchaseAndStockRatingTest extends RatingTestBase {
 
     @Test
     void salesAndPurchaseStockNotes() throws Exception {
+        // Level 0 of a new note answers it and stores nothing.
+        JSStockDlnRatingRequest q = new JSStockDlnRatingRequest();
+        q.setStockDlnType(1);
+        assertEquals(0, engine.getStockDlnRatingResult(session, responder, c, q).getLevel());
+        assertEquals(1, value("select count(*) from d_stock_dlns"));
         Integer sales = stockNote(null, 1, "Kundin");
         assertEquals("Eva Huber", value("select customer_nm from d_stock_dlns where stock_dln_id = " + sales));
         assertEquals(null, value("select stock_dln_usage from d_stock_dlns where stock_dln_id = " + sales));

@@ -78,6 +78,16 @@ class SalesNoteRatingTest extends RatingTestBase {
     }
 
     @Test
+    void specialPriceAsksForThePrice() throws Exception {
+        try (Statement st = c.createStatement()) {
+            st.executeUpdate("update sales_item_prices set special_price = 1 where item_cd = 'CUT'");
+        }
+        c.commit();
+        engine.reload();
+        assertTrue(position(0, newNote(), null, "CUT", null, 2).getSpecialGrossPriceRequired());
+    }
+
+    @Test
     void noteRebateOnAllPositions() throws Exception {
         Integer id = newNote();
         position(1, id, null, "SH1", 1.0, null);

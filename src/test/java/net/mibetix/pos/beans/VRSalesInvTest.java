@@ -91,10 +91,12 @@ class VRSalesInvTest {
     void toXMLIsWellFormed() throws Exception {
         VRSalesInv vr = invoice();
         vr.addSalesInvPayment(payment(1, 1, 1, 50.0));
+        vr.getSalesInv().setBuNm2("Pflege");
         byte[] xml = vr.toXML().toString().getBytes(StandardCharsets.UTF_8);
         Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(xml));
         assertEquals("SalesInv", doc.getDocumentElement().getTagName());
         assertEquals("Hair & Co <Mitte>", doc.getElementsByTagName("buNm1").item(0).getTextContent());
+        assertEquals("Hair & Co <Mitte> Pflege", doc.getElementsByTagName("businessunitAdr1").item(0).getTextContent());
         assertEquals("Ber.: Eva", doc.getElementsByTagName("Consultant").item(0).getTextContent());
         assertEquals(1, doc.getElementsByTagName("SalesInvTaxTotal").getLength());
     }

@@ -216,6 +216,7 @@ class MasterDataTransactionsTest {
         item.setItemNm("Shampoo mild");
         t.setEditItem(true);
         assertTrue(((JSStoreJSItemResult) run(t)).getStored());
+        assertEquals("Shampoo mild", server.getRatingEngine().getItemEntries(null, "shampoo", 0).getElements().get(0).getEntryNm());
         try (Connection c = server.openConnection(); Statement s = c.createStatement();
                 ResultSet r = s.executeQuery("select item_nm from items where item_cd = 'SH1'")) {
             assertTrue(r.next());
