@@ -31,7 +31,8 @@ import net.mibetix.tools.AuditLog;
 /**
  * Stores the payments of a note. Payments on a draft (noteType 0) that stays open are kept on the
  * draft; when close is set the draft becomes a sales note with a new id and is deleted. The
- * payments of a sales note, the draft's among them, go into the open POS session of the drawer. The result is the id of the note the payments belong to.
+ * payments of a sales note, the draft's first, go into the open POS session of the drawer. The
+ * result is the id of the note the payments belong to.
  */
 public class TBulkStorePosPayments extends Transaction {
 
@@ -79,8 +80,9 @@ public class TBulkStorePosPayments extends Transaction {
                 return noteId;
             }
             salesInvId = storeSalesInv(c, cache, vrd);
+            int at = 0;
             for (DSalesInvPayment dp : vrd.getDSalesInvPayments()) {
-                posPayments.add(VRDSalesInv.copyFields(dp, new PosPayment()));
+                posPayments.add(at++, VRDSalesInv.copyFields(dp, new PosPayment()));
             }
         }
         for (PosPayment p : posPayments) {
