@@ -44,7 +44,7 @@ public class GetVouchersToPrint extends AbstractJsonSqlTransaction {
     response.respond(getVouchers(response, c, this.salesInvId));
   }
 
-  private Vector<GJSSalesVoucher> getVouchers(IResponder response, Connection c, Integer salesInvId) {
+  private Vector<GJSSalesVoucher> getVouchers(IResponder response, Connection c, Integer salesInvId) throws Exception {
     Vector<GJSSalesVoucher> vouchers = new Vector<GJSSalesVoucher>();
     PreparedStatement ps = null;
     ResultSet r = null;
@@ -75,8 +75,9 @@ public class GetVouchersToPrint extends AbstractJsonSqlTransaction {
       }
     }
     catch (Exception ex) {
-      // On failure the vouchers read so far are still returned, with no error marker.
+      // A failure fails the request, so no voucher is left out unnoticed.
       ex.printStackTrace();
+      throw ex;
     }
     finally {
       close(r);

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Vector;
 
 import net.taldatec.transaction.CacheTable;
+import net.taldatec.util.Utils;
 import net.rl.obj.json.transaction.AbstractJsonSqlTransaction;
 import net.rl.obj.json.transaction.IResponder;
 import net.rl.obj.json.transaction.Session;
@@ -70,10 +71,9 @@ public class LoadContacts extends AbstractJsonSqlTransaction {
 		String filterValue = "";
 		String customerArchived = "";
 		String allCompanyCustomer = "";
-		// filter must not be null. When it is non-empty it must hold filterValue, because replace
-		// is called on that value.
+		// filter must not be null. A missing filterValue counts as no search words.
 		if (this.filter.size() > 0) {
-			filterValue = this.filter.get("filterValue");
+			filterValue = Utils.coalesce(this.filter.get("filterValue"), "");
 			customerArchived = this.filter.get("customerArchived");
 			allCompanyCustomer = this.filter.get("allCompanyCustomer");
 		}

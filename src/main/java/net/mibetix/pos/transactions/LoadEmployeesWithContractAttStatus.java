@@ -11,6 +11,7 @@ import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 import net.taldatec.transaction.CacheTable;
 import net.taldatec.transaction.TransactException;
@@ -183,7 +184,7 @@ public class LoadEmployeesWithContractAttStatus extends AbstractJsonSqlTransacti
                      int cnt = 1;
                      // Parameter order is tenant, company, department, business unit, then the
                      // employee numbers.
-                     ps.setInt(cnt++, response.getIntProperty("tenant-no", 0));
+                     ps.setInt(cnt++, response.getIntProperty("tenant-no", 1));
                      ps.setInt(cnt++, companyNo);
                      ps.setInt(cnt++, departmentNo);
                      ps.setInt(cnt++, businessunitNo);
@@ -314,10 +315,10 @@ public class LoadEmployeesWithContractAttStatus extends AbstractJsonSqlTransacti
     * @param date
     * @param filterValue
     */
-   private HashMap<String, Employee> loadEmployees(final IResponder response, final Connection c, final java.util.Date date, final String filterValue) {
+   private HashMap<String, Employee> loadEmployees(final IResponder response, final Connection c, final java.util.Date date, final String filterValue) throws Exception {
       PreparedStatement ps = null;
       ResultSet r = null;
-      HashMap<String, Employee> map = new HashMap<String, Employee>();
+      HashMap<String, Employee> map = new LinkedHashMap<String, Employee>();
       try {
 
          CacheTable ct = response.getCache().getCacheTable(Employee.class.getName());
@@ -375,6 +376,7 @@ public class LoadEmployeesWithContractAttStatus extends AbstractJsonSqlTransacti
       }
       catch (Exception ex) {
          ex.printStackTrace();
+         throw ex;
       }
       finally {
          this.close(r);

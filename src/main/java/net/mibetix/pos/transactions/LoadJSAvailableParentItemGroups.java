@@ -113,6 +113,7 @@ public class LoadJSAvailableParentItemGroups extends AbstractJsonSqlTransaction 
       }
       catch (SQLException ex) {
          ex.printStackTrace();
+         throw ex;
       }
       finally {
          this.close(r);

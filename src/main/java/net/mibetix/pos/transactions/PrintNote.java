@@ -70,7 +70,7 @@ public class PrintNote extends AbstractJsonSqlTransaction {
             System.err.println(sql);
             ps = c.prepareStatement(sql);
             int pos = 1;
-            // Tenant defaults to 1 here, while readSalesInv defaults it to 0.
+            // Tenant defaults to 1, as in readSalesInv.
             ps.setInt(pos++, responder.getIntProperty("tenant-no", 1));
             ps.setString(pos++, responder.getProperty("pos-cd"));
             ps.setInt(pos++, 1); // Note-Printer
@@ -113,7 +113,7 @@ public class PrintNote extends AbstractJsonSqlTransaction {
     private VRSalesInv readSalesInv(IResponder response, Integer salesInvId) {
         ReadVRSalesInv tr = new ReadVRSalesInv();
         SalesInv si = new SalesInv();
-        si.setTenantNo(response.getIntProperty("tenant-no", 0));
+        si.setTenantNo(response.getIntProperty("tenant-no", 1));
         si.setPosCd(response.getProperty("pos-cd"));
         si.setSalesInvId(salesInvId);
         tr.setKey(si);

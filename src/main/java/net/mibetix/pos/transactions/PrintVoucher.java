@@ -79,7 +79,7 @@ public class PrintVoucher extends AbstractJsonSqlTransaction {
             System.err.println(sql);
             ps = c.prepareStatement(sql);
             int pos = 1;
-            // Tenant defaults to 1 here, while readSalesVoucher defaults it to 0.
+            // Tenant defaults to 1, as in readSalesVoucher.
             ps.setInt(pos++, responder.getIntProperty("tenant-no", 1));
             ps.setString(pos++, responder.getProperty("pos-cd"));
             ps.setInt(pos++, 2); // Voucher-Printer
@@ -126,7 +126,7 @@ public class PrintVoucher extends AbstractJsonSqlTransaction {
         // in a VRSalesVoucher, and the result is null when not found or when the read fails.
         TRead tr = new TRead();
         SalesVoucher sv = new SalesVoucher();
-        sv.setTenantNo(response.getIntProperty("tenant-no", 0));
+        sv.setTenantNo(response.getIntProperty("tenant-no", 1));
         sv.setPosCd(response.getProperty("pos-cd"));
         sv.setSalesVoucherId(this.salesVoucherId);
         tr.setKey(sv);

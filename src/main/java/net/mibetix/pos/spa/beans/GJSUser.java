@@ -3,7 +3,8 @@ package net.mibetix.pos.spa.beans;
 import de.mibetix.pos.beans.User;
 
 /**
- * Transfer bean for User. The password is copied in both directions by the converters.
+ * Transfer bean for User. toUser copies the password the client sends; toJsUser leaves it out, so a
+ * stored password never goes to the client.
  */
 public class GJSUser {
     
@@ -54,7 +55,6 @@ public class GJSUser {
         GJSUser jsUser = new GJSUser();
         jsUser.setTenantNo(user.getTenantNo());
         jsUser.setLoginNm(user.getLoginNm());
-        jsUser.setPassword(user.getPassword());
         return jsUser;
     }
 
