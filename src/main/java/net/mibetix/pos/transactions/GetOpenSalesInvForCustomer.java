@@ -61,9 +61,9 @@ public class GetOpenSalesInvForCustomer extends AbstractJsonSqlTransaction {
     response.respond(result);
   }
 
-  private Double loadOpenSalesInvAmount(IResponder response, Connection c, Integer customerNo) {
-    // Stays 0.0 if there is no row or the query fails. SUM over no rows yields SQL NULL, which
-    // getDouble reads as 0.
+  private Double loadOpenSalesInvAmount(IResponder response, Connection c, Integer customerNo) throws Exception {
+    // Stays 0.0 if there is no row; a failed query fails the request. SUM over no rows yields
+    // SQL NULL, which getDouble reads as 0.
     Double openValue = 0.0;
     PreparedStatement ps = null;
     ResultSet r = null;
@@ -92,6 +92,7 @@ public class GetOpenSalesInvForCustomer extends AbstractJsonSqlTransaction {
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      throw ex;
     }
     finally {
       close(r);
@@ -100,7 +101,7 @@ public class GetOpenSalesInvForCustomer extends AbstractJsonSqlTransaction {
     return openValue;
   }
 
-  private Integer loadNextOpenSalesInvId(IResponder response, Connection c, Integer customerNo) {
+  private Integer loadNextOpenSalesInvId(IResponder response, Connection c, Integer customerNo) throws Exception {
     // Stays null when no matching invoice exists.
     Integer openSalesInvId = null;
     PreparedStatement ps = null;
@@ -131,6 +132,7 @@ public class GetOpenSalesInvForCustomer extends AbstractJsonSqlTransaction {
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      throw ex;
     }
     finally {
       close(r);
@@ -139,7 +141,7 @@ public class GetOpenSalesInvForCustomer extends AbstractJsonSqlTransaction {
     return openSalesInvId;
   }
 
-  private Double loadPaymentAmount(IResponder response, Connection c, Integer customerNo) {
+  private Double loadPaymentAmount(IResponder response, Connection c, Integer customerNo) throws Exception {
     Double openValue = 0.0;
     PreparedStatement ps = null;
     ResultSet r = null;
@@ -179,6 +181,7 @@ public class GetOpenSalesInvForCustomer extends AbstractJsonSqlTransaction {
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      throw ex;
     }
     finally {
       close(r);

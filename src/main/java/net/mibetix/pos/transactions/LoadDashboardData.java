@@ -188,13 +188,13 @@ public class LoadDashboardData extends AbstractJsonSqlTransaction {
         PreparedStatement ps = null;
         ResultSet r = null;
         try {
-            String sql = " select si.company_no , si.department_no , si.businessunit_no, p.employee_no ,SUM( CASE WHEN coalesce (p.stockable, 0 ) = 1 THEN p.position_gross_price ELSE 0 END ) , ";
-            sql += " SUM( CASE WHEN coalesce (p.stockable, 0 ) = 0 THEN p.position_gross_price ELSE 0 END ) ";
+            String sql = " select si.company_no , si.department_no , si.businessunit_no, p.employee_no ,SUM( CASE WHEN coalesce (p.stockable, 0 ) = 0 THEN p.position_gross_price ELSE 0 END ) , ";
+            sql += " SUM( CASE WHEN coalesce (p.stockable, 0 ) = 1 THEN p.position_gross_price ELSE 0 END ) ";
             sql += " from sales_inv_positions p ";
             sql += " left join sales_invs si ON p.tenant_no = si.tenant_no AND si.sales_inv_id = p.sales_inv_id AND si.pos_cd = p.pos_cd ";
             // Counts only invoices of type 1 dated on the day and not canceled. Positions without
             // an employee or with an empty item_cd are excluded.
-            sql += " where p.sales_inv_id In (SELECT sales_inv_id FROM sales_invs WHERE  tenant_no= ? AND  cast(sales_inv_ts AS DATE) = cast( ? AS DATE)  AND sales_inv_type = 1 AND coalesce(canceled, 0)  = 0 ";
+            sql += " where p.sales_inv_id In (SELECT sales_inv_id FROM sales_invs WHERE  tenant_no= ? AND  cast(sales_inv_ts AS DATE) = cast( ? AS DATE)  AND sales_inv_type = 1 AND coalesce(canceled, 0)  = 0 and tenant_no = p.tenant_no and pos_cd = p.pos_cd ";
             sql += "and company_no= ? ";
             sql += "and department_no= ? ";
             sql += "and businessunit_no= ? ";
@@ -229,10 +229,10 @@ public class LoadDashboardData extends AbstractJsonSqlTransaction {
                 String key = compNo + ";" + depNo + ";" + buNo + ";" + employeeNo;
                 JSDashboardData ed = dashboadElements.get(key);
                 if (ed != null) {
-                    // actual1 sums stockable positions (stockable = 1). actual2 sums the rest,
-                    // where a null stockable counts as 0.
-                    ed.setActual1(r.getDouble(5)); // SUM( CASE WHEN coalesce (p.stockable, 0 ) = 1 THEN p.position_gross_price ELSE 0 END )
-                    ed.setActual2(r.getDouble(6)); // SUM( CASE WHEN coalesce (p.stockable, 0 ) = 0 THEN p.position_gross_price ELSE 0 END )
+                    // actual1 sums the services (stockable 0 or null) against target1, actual2 the
+                    // stockable products against target2.
+                    ed.setActual1(r.getDouble(5)); // SUM( CASE WHEN coalesce (p.stockable, 0 ) = 0 THEN p.position_gross_price ELSE 0 END )
+                    ed.setActual2(r.getDouble(6)); // SUM( CASE WHEN coalesce (p.stockable, 0 ) = 1 THEN p.position_gross_price ELSE 0 END )
                 }
             }
             return dashboadElements;
@@ -310,11 +310,11 @@ public class LoadDashboardData extends AbstractJsonSqlTransaction {
         PreparedStatement ps = null;
         ResultSet r = null;
         try {
-            String sql = " select si.company_no , si.department_no , si.businessunit_no, SUM( CASE WHEN coalesce (p.stockable, 0 ) = 1 THEN p.position_gross_price ELSE 0 END ) , ";
-            sql += " SUM( CASE WHEN coalesce (p.stockable, 0 ) = 0 THEN p.position_gross_price ELSE 0 END ) ";
+            String sql = " select si.company_no , si.department_no , si.businessunit_no, SUM( CASE WHEN coalesce (p.stockable, 0 ) = 0 THEN p.position_gross_price ELSE 0 END ) , ";
+            sql += " SUM( CASE WHEN coalesce (p.stockable, 0 ) = 1 THEN p.position_gross_price ELSE 0 END ) ";
             sql += " from sales_inv_positions p ";
             sql += " left join sales_invs si ON p.tenant_no = si.tenant_no AND si.sales_inv_id = p.sales_inv_id AND si.pos_cd = p.pos_cd ";
-            sql += " where p.sales_inv_id In (SELECT sales_inv_id FROM sales_invs WHERE  tenant_no= ? AND  cast(sales_inv_ts AS DATE) = cast( ? AS DATE)  AND sales_inv_type = 1 AND coalesce(canceled, 0)  = 0 ";
+            sql += " where p.sales_inv_id In (SELECT sales_inv_id FROM sales_invs WHERE  tenant_no= ? AND  cast(sales_inv_ts AS DATE) = cast( ? AS DATE)  AND sales_inv_type = 1 AND coalesce(canceled, 0)  = 0 and tenant_no = p.tenant_no and pos_cd = p.pos_cd ";
             sql += " ) ";
             sql += " AND coalesce (p.employee_no, -1 ) > -1 ";
             sql += " AND coalesce (p.item_cd, '' ) <> '' ";
@@ -334,8 +334,8 @@ public class LoadDashboardData extends AbstractJsonSqlTransaction {
                 String key = compNo + ";" + depNo + ";" + buNo;
                 JSDashboardData ed = dashboadElements.get(key);
                 if (ed != null) {
-                    ed.setActual1(r.getDouble(4)); // SUM( CASE WHEN coalesce (p.stockable, 0 ) = 1 THEN p.position_gross_price ELSE 0 END )
-                    ed.setActual2(r.getDouble(5)); // SUM( CASE WHEN coalesce (p.stockable, 0 ) = 0 THEN p.position_gross_price ELSE 0 END )
+                    ed.setActual1(r.getDouble(4)); // SUM( CASE WHEN coalesce (p.stockable, 0 ) = 0 THEN p.position_gross_price ELSE 0 END )
+                    ed.setActual2(r.getDouble(5)); // SUM( CASE WHEN coalesce (p.stockable, 0 ) = 1 THEN p.position_gross_price ELSE 0 END )
                 }
             }
             return dashboadElements;

@@ -41,7 +41,7 @@ public class LoadJSPosPayments extends net.rl.obj.json.transaction.AbstractJsonS
       // With an empty filter map the value stays "" and type stays null, so neither the date nor
       // the direction condition is added.
       if (this.filter.size() > 0) {
-         filterValue = this.filter.get("filterValue");
+         filterValue = net.taldatec.util.Utils.coalesce(this.filter.get("filterValue"), "");
          type = this.filter.get("type");
       }
       try {

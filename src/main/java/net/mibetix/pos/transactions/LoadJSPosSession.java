@@ -69,7 +69,7 @@ public class LoadJSPosSession extends net.rl.obj.json.transaction.AbstractJsonSq
          sql += " sum(case when h.sales_inv_type=2 then case when coalesce(p.stockable, 0)=1 then -p.position_gross_price else 0 end else 0 end) r_canceled_products";
          sql += " from sales_inv_positions p ";
          sql += " left join sales_invs h on h.tenant_no = p.tenant_no and h.pos_cd = p.pos_cd and h.sales_inv_id = p.sales_inv_id ";
-         sql += " where h.sales_inv_id in (select distinct sales_inv_id from pos_payments where tenant_no= ? and pos_cd= ? and pos_session_id = ? AND sales_inv_id IS NOT NULL ) ";
+         sql += " where h.sales_inv_id in (select distinct sales_inv_id from pos_payments where tenant_no= ? and pos_cd= ? and pos_session_id = ? AND sales_inv_id IS NOT NULL and tenant_no = h.tenant_no and pos_cd = h.pos_cd ) ";
          System.err.println("SQL: " + sql);
 
          ps = c.prepareStatement(sql);
@@ -96,7 +96,7 @@ public class LoadJSPosSession extends net.rl.obj.json.transaction.AbstractJsonSq
          String openSql = " select sum(case when iv.sales_inv_type=2 then -iv.total_gross_price else iv.total_gross_price end) r_total, ";
          openSql += " sum(case when iv.sales_inv_type=2 then -1 else 1 end) c_total ";
          openSql += " from sales_invs iv ";
-         openSql += " where iv.sales_inv_id in (select sales_inv_id from sales_invs where tenant_no= ? and pos_cd= ? and year(cast (sales_inv_ts as DATE)) = year(cast (? as DATE))) ";
+         openSql += " where iv.sales_inv_id in (select sales_inv_id from sales_invs where tenant_no= ? and pos_cd= ? and year(cast (sales_inv_ts as DATE)) = year(cast (? as DATE)) and tenant_no = iv.tenant_no and pos_cd = iv.pos_cd) ";
          openSql += " and booking_state is null ";
          ps2 = c.prepareStatement(openSql);
 

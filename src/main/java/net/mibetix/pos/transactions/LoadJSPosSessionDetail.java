@@ -189,7 +189,7 @@ public class LoadJSPosSessionDetail extends AbstractJsonSqlTransaction {
 			sql += " from sales_invs h ";
 			// The distinct subquery lists an invoice once even when it has several matching
 			// payments.
-			sql += " where h.sales_inv_id in (select distinct sales_inv_id from pos_payments where tenant_no= ? and pos_cd= ? and pos_session_id = ? AND sales_inv_id IS NOT NULL AND payment_type = ? ";
+			sql += " where h.sales_inv_id in (select distinct sales_inv_id from pos_payments where tenant_no= ? and pos_cd= ? and pos_session_id = ? AND sales_inv_id IS NOT NULL AND payment_type = ? and tenant_no = h.tenant_no and pos_cd = h.pos_cd ";
 			if (paymentDirection != null) {
 				// This placeholder exists only when a direction is given; the binding below must
 				// test the same condition so the parameter count matches.

@@ -16,6 +16,7 @@ import java.util.Vector;
 import net.taldatec.transaction.CacheTable;
 import net.taldatec.transaction.TransactException;
 import net.taldatec.util.DateUtils;
+import net.taldatec.util.Utils;
 import net.rl.obj.json.transaction.AbstractJsonSqlTransaction;
 import net.rl.obj.json.transaction.IResponder;
 import net.rl.obj.json.transaction.Session;
@@ -90,7 +91,7 @@ public class LoadJSPosSessionList extends AbstractJsonSqlTransaction {
 		// filter must not be null. An empty filter leaves no search words and no date, so only
 		// open sessions are listed.
 		if (this.filter.size() > 0) {
-			filterValue = filter.get("filterValue");
+			filterValue = Utils.coalesce(filter.get("filterValue"), "");
 			dateValueTxt = filter.get("dateValue");
 			
 			if (this.isPlanet) {

@@ -126,7 +126,7 @@ public class PaymentProcess implements IJsonTransaction {
                 jsPpr.setJsNote(jsNote);
 
                 // if save
-                if (this.level == 1 && jsPpr.getOkayable()) {
+                if (new Integer(1).equals(this.level) && jsPpr.getOkayable()) {
                     try {
                         TBulkStorePosPayments tStore = new TBulkStorePosPayments();
                         // Tenant, company, department and business unit fall back to 0 when the

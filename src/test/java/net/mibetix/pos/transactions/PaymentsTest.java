@@ -78,6 +78,10 @@ class PaymentsTest extends NotesFixture {
         SearchResult result = (SearchResult) run(load);
         assertEquals(1, result.getData().size());
         assertEquals("change money", result.getData().get(0).getDisplayValue());
+
+        // only a type: the payments of every day
+        filter.remove("filterValue");
+        assertEquals(1, ((SearchResult) run(load)).getData().size());
     }
 
     private static PaymentProcess pay(int level, String cash) {

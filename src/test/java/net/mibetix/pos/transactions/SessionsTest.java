@@ -33,6 +33,9 @@ class SessionsTest extends NotesFixture {
         sql("update pos_sessions set cash_start = 50",
             "insert into pos_payments (tenant_no, pos_cd, pos_session_id, drawer_no, pos_payment_id, payment_ts, payment, payment_type,"
                 + " payment_direction) values (1, 'P1', 1, 0, 3, current_timestamp, 20, 1, 2)",
+            "insert into pos_payments (tenant_no, pos_cd, pos_session_id, drawer_no, pos_payment_id, payment_ts, sales_inv_id, purchase_inv_id,"
+                + " payment, payment_type, payment_direction) values (1, 'P1', 1, 0, 4, current_timestamp, null, 9, 5, 3, 1),"
+                + " (1, 'P1', 1, 0, 5, current_timestamp, 50, null, 2, 3, 1)",
             "insert into users (tenant_no, login_nm, password) values (1, 'anna', 'pw')");
         server.getProperties().setProperty("http-port", "0");
         server.start();
@@ -44,7 +47,7 @@ class SessionsTest extends NotesFixture {
             finish.setSessionHash(login.getSessionHash());
             assertEquals("+ok", HttpObjJsonClient.executeJson(url, finish, String.class));
             assertEquals(1, count("select count(*) from pos_sessions where session_end_ts is not null and cash_in = 100 and cash_out = 20"
-                    + " and cash_sales_in = 10 and cash_end = 140"));
+                    + " and cash_sales_in = 10 and cash_purchase_return_in = 5 and cash_end = 145"));
             assertEquals("-err", HttpObjJsonClient.executeJson(url, finish, String.class));
         } finally {
             server.stop();
@@ -57,7 +60,6 @@ class SessionsTest extends NotesFixture {
                 + " values (1, 'P1', 0, 2, {fn timestampadd(SQL_TSI_DAY, -1, current_timestamp)}, {fn timestampadd(SQL_TSI_DAY, -1, current_timestamp)})");
         assertEquals(List.of("1"), sessions(new HashMap<String, String>()));
         HashMap<String, String> yesterday = new HashMap<String, String>();
-        yesterday.put("filterValue", "");
         yesterday.put("dateValue", "" + (System.currentTimeMillis() - 86400000L));
         assertEquals(List.of("2"), sessions(yesterday));
     }
@@ -66,7 +68,11 @@ class SessionsTest extends NotesFixture {
     void sessionWithRevenueAndOpenSales() throws Exception {
         sql("update sales_invs set sales_inv_ts = current_timestamp",
             "insert into sales_inv_positions (tenant_no, pos_cd, sales_inv_id, sales_inv_position_id, stockable, position_gross_price)"
-                + " values (1, 'P1', 50, 1, 1, 30)");
+                + " values (1, 'P1', 50, 1, 1, 30)",
+            "insert into sales_invs (tenant_no, pos_cd, sales_inv_id, sales_inv_type, sales_inv_ts, total_gross_price)"
+                + " values (1, 'P2', 50, 1, current_timestamp, 500), (2, 'P1', 50, 1, current_timestamp, 700)",
+            "insert into sales_inv_positions (tenant_no, pos_cd, sales_inv_id, sales_inv_position_id, stockable, position_gross_price)"
+                + " values (1, 'P2', 50, 1, 1, 500), (2, 'P1', 50, 1, 1, 700)");
         String session = new Gson().toJson(run(new Gson().fromJson("{posSessionId:1}", LoadJSPosSession.class)));
         assertTrue(session.contains("\"revenue\":30.0,\"revenueServices\":0.0,\"revenueProducts\":30.0"), session);
         assertTrue(session.contains("\"openSales\":30.0"), session);
@@ -75,11 +81,13 @@ class SessionsTest extends NotesFixture {
     @Test
     void voucherDetailListsInvoicesWithTheirPaymentsAndTheSessionsVoucherAmount() throws Exception {
         sql("insert into pos_payments (tenant_no, pos_cd, pos_session_id, drawer_no, pos_payment_id, payment_ts, sales_inv_id, payment,"
-                + " payment_type, payment_direction) values (1, 'P1', 1, 0, 3, current_timestamp, 50, 5, 2, 1)");
+                + " payment_type, payment_direction) values (1, 'P1', 1, 0, 3, current_timestamp, 50, 5, 2, 1)",
+            "insert into sales_invs (tenant_no, pos_cd, sales_inv_id, sales_inv_type) values (1, 'P2', 50, 1)");
         run(new Gson().fromJson("{posSessionId:1}", FinishCashierSession.class));
         String detail = new Gson().toJson(run(new Gson().fromJson("{posSessionId:1,detailType:8}", LoadJSPosSessionDetail.class)));
         assertTrue(detail.contains("\"detailType\":8,\"amount\":5.0,\"amountDesc\":\"5,00\",\"elements\":[{\"id\":50,"), detail);
         assertTrue(detail.contains("\"notePaymentId\":1,") && detail.contains("\"notePaymentId\":3,"), detail);
+        assertEquals(1, detail.split("\"id\":50,").length - 1, detail);
     }
 
     @Test
@@ -91,16 +99,25 @@ class SessionsTest extends NotesFixture {
             "insert into sales_invs (tenant_no, pos_cd, sales_inv_id, company_no, department_no, businessunit_no, sales_inv_type, sales_inv_ts)"
                 + " values (1, 'P1', 60, 1, 0, 0, 1, current_timestamp)",
             "insert into sales_inv_positions (tenant_no, pos_cd, sales_inv_id, sales_inv_position_id, item_cd, stockable, employee_no,"
-                + " position_gross_price) values (1, 'P1', 60, 1, 'GEL', 1, 3, 40), (1, 'P1', 60, 2, 'CUT', 0, 3, 60)");
+                + " position_gross_price) values (1, 'P1', 60, 1, 'GEL', 1, 3, 40), (1, 'P1', 60, 2, 'CUT', 0, 3, 60), (2, 'P1', 60, 1, 'CUT', 0, 3, 900)",
+            "insert into sales_invs (tenant_no, pos_cd, sales_inv_id, company_no, department_no, businessunit_no, sales_inv_type, sales_inv_ts)"
+                + " values (2, 'P1', 60, 1, 0, 0, 1, current_timestamp)");
         LoadDashboardData load = new LoadDashboardData();
         load.setDate(new Date());
         load.setEmployeeType(1);
         JSDashboardResult result = (JSDashboardResult) run(load);
         JSDashboardData bea = result.getDashboardElements().stream().filter(d -> d.getDataDisplayNm().equals("Bea")).findFirst().get();
         JSDashboardData carl = result.getDashboardElements().stream().filter(d -> d.getDataDisplayNm().equals("Carl")).findFirst().get();
-        assertEquals(List.of(40d, 60d, 100d, 100d), List.of(bea.getActual1(), bea.getActual2(), bea.getTarget1(), bea.getTarget2()));
+        assertEquals(List.of(60d, 40d, 100d, 100d), List.of(bea.getActual1(), bea.getActual2(), bea.getTarget1(), bea.getTarget2()));
         assertEquals(bea.ICON_3, bea.getIconHtml());
         assertNull(carl.getIconHtml());
+
+        // planet without a unit: one element per business unit of the tenant
+        server.getProperties().setProperty("is-planet", "true");
+        load = new Gson().fromJson("{employeeType:1}", LoadDashboardData.class);
+        load.setDate(new Date());
+        JSDashboardData unit = ((JSDashboardResult) run(load)).getDashboardElements().get(0);
+        assertEquals(List.of(60d, 40d, 150d, 100d), List.of(unit.getActual1(), unit.getActual2(), unit.getTarget1(), unit.getTarget2()));
     }
 
     private List<String> sessions(HashMap<String, String> filter) throws Exception {
