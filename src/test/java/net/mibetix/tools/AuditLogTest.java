@@ -21,7 +21,7 @@ class AuditLogTest {
     @TempDir
     Path dir;
 
-    /** Each entry gets the next id of its tenant and pos; another pos counts on its own. */
+    /** Each entry gets the next id of its tenant and pos; another pos counts on its own; each names the session. */
     @Test
     void writeAuditLogNumbersPerTenantAndPos() throws Exception {
         try (Connection c = DriverManager.getConnection("jdbc:derby:" + dir.resolve("db") + ";create=true")) {
@@ -38,6 +38,9 @@ class AuditLogTest {
                 rows.append(rs.getString(1)).append(rs.getLong(2)).append(rs.getString(3)).append(' ');
             }
             assertEquals("K11add K12delete K21add ", rows.toString());
+            rs = c.createStatement().executeQuery("select distinct audit_log_login_id from pos_audit_logs");
+            rs.next();
+            assertEquals(5, rs.getInt(1));
         }
     }
 

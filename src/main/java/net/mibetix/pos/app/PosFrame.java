@@ -273,12 +273,14 @@ public class PosFrame extends JFrame implements IBase, IForm, IObjEventListener 
 
       }
     }
-    try {
-      InetAddress addr = InetAddress.getLocalHost();
-      computerName = addr.getHostName();
-    }
-    catch (Exception e) {
+    if (computerName == null) {
+      try {
+        InetAddress addr = InetAddress.getLocalHost();
+        computerName = addr.getHostName();
+      }
+      catch (Exception e) {
 
+      }
     }
     if (computerName == null) {
       computerName = "";

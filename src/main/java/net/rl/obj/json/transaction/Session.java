@@ -36,6 +36,7 @@ public class Session implements Serializable{
   
 
   public Session(Integer id, String name, String loginNm, String password) {
+    this.sessionId = id == null ? 0 : id;
     this.name = name;
     this.loginNm = loginNm;
     this.password = password;
@@ -44,6 +45,7 @@ public class Session implements Serializable{
   }
   
   public Session(Integer id, String name, String loginNm, String password, Integer employeeId, String pin) {
+    this.sessionId = id == null ? 0 : id;
     this.name = name;
     this.loginNm = loginNm;
     this.password = password;
