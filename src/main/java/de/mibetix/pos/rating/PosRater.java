@@ -147,11 +147,11 @@ class PosRater extends AbstractPosRater {
 								(filterType == 2 && Utils.coalesce(item.getStockable(), false) == true)) {
 							continue;
 						}
-						if (item.getItemEan() != null && item.getItemEan().toLowerCase().equals(searchTerm)) {
+						if (item.getItemEan() != null && item.getItemEan().toLowerCase().equals(x)) {
 							result.setPerfectMatchItemCd(item.getItemCd());
 							return result;
 						}
-						if (item.getItemEan2() != null && item.getItemEan2().toLowerCase().equals(searchTerm)) {
+						if (item.getItemEan2() != null && item.getItemEan2().toLowerCase().equals(x)) {
 							result.setPerfectMatchItemCd(item.getItemCd());
 							return result;
 						}
@@ -650,8 +650,7 @@ class PosRater extends AbstractPosRater {
 				if (r != null) {
 					vr = (VRDSalesInv) r;
 				}
-				// On a TransactException the rollback error is ignored and the draft is still
-				// returned.
+				// On a TransactException the rollback error is ignored and the failure is thrown.
 				c.commit();
 			} catch (TransactException te) {
 				te.printStackTrace();
@@ -659,6 +658,7 @@ class PosRater extends AbstractPosRater {
 					c.rollback();
 				} catch (SQLException e) {
 				}
+				throw new SQLException(te);
 			}
 
 			JSNote jsNote = JSNote.dSalesInvToJSNote(dSalesInv);
@@ -969,8 +969,8 @@ class PosRater extends AbstractPosRater {
 
 		ratingResult.setLevel(ratingRequest.getLevel());
 
-		// Only level 1 writes the user's rebate percent. Every level then returns the invoice as
-		// stored.
+		// Only level 1 writes the user's rebate percent, and a failed write is thrown. Every level
+		// then returns the invoice as stored.
 		if (level == (1)) {
 			TUpdateDNoteInvRebate tx = new TUpdateDNoteInvRebate();
 			tx.setJsSession(session);
@@ -990,6 +990,7 @@ class PosRater extends AbstractPosRater {
 					c.rollback();
 				} catch (SQLException e) {
 				}
+				throw te;
 			}
 		}
 
@@ -1022,7 +1023,7 @@ class PosRater extends AbstractPosRater {
 		int level = Utils.coalesce(ratingRequest.getLevel(), 0);
 		boolean storeInv = false;
 		// Runs at most once. The loop only gives the steps a common exit through break, and every
-		// path ends in a break.
+		// path that answers ends in a break.
 		for (;;) {
 			if (level == -1) {
 				if (track) {
@@ -1058,6 +1059,7 @@ class PosRater extends AbstractPosRater {
 							c.rollback();
 						} catch (SQLException e) {
 						}
+						throw te;
 					}
 					ratingResult.setLevel(-1);
 					break;
@@ -1399,7 +1401,7 @@ class PosRater extends AbstractPosRater {
 
 			boolean okayable = ratingResult.getOkayable();
 			// store
-			if (ratingRequest.getLevel().intValue() == 1) {
+			if (level == 1) {
 				// Level 1 always stores. stored stays false unless the commit below succeeds.
 				storeInv = true;
 				ratingResult.setStored(new Boolean(false));
@@ -1457,7 +1459,7 @@ class PosRater extends AbstractPosRater {
 			// The answer level is 1 only for a level 1 request. Levels 0 and 2, and a delete that
 			// fell through, all answer 0.
 			ratingResult.setLevel(0);
-			if (ratingRequest.getLevel().intValue() == 1) {
+			if (level == 1) {
 				ratingResult.setLevel(1);
 			}
 
@@ -1781,7 +1783,7 @@ class PosRater extends AbstractPosRater {
 
 			boolean okayable = ratingResult.getOkayable();
 			// store
-			if (ratingRequest.getLevel().intValue() == 1) {
+			if (level == 1) {
 				storeInv = true;
 				ratingResult.setStored(new Boolean(false));
 			}
@@ -1821,7 +1823,7 @@ class PosRater extends AbstractPosRater {
 			}
 			ratingResult.setPurchaseNotePosition(js);
 			ratingResult.setLevel(0);
-			if (ratingRequest.getLevel().intValue() == 1) {
+			if (level == 1) {
 				ratingResult.setLevel(1);
 			}
 
@@ -2260,7 +2262,7 @@ class PosRater extends AbstractPosRater {
 			ratingResult.setOkayable(new Boolean(true));
 
 			// store
-			if (ratingRequest.getLevel().intValue() == 1) {
+			if (level == 1) {
 				storeInv = true;
 				ratingResult.setStored(new Boolean(false));
 			}
@@ -2301,7 +2303,7 @@ class PosRater extends AbstractPosRater {
 			ratingResult.setStockDlnType(vrdsi.getDStockDln().getStockDlnType());
 			ratingResult.setStockNotePosition(js);
 			ratingResult.setLevel(0);
-			if (ratingRequest.getLevel().intValue() == 1) {
+			if (level == 1) {
 				ratingResult.setLevel(1);
 			}
 

@@ -29,7 +29,7 @@ class SalesNoteRatingTest extends RatingTestBase {
         return engine.getSalesInvRatingResult(session, responder, c, q).getSalesInv().getSalesInvId();
     }
 
-    private JSSalesInvPositionRatingResult position(int level, Integer salesInvId, Integer positionId, String itemCd, Double amount, Integer employeeNo)
+    private JSSalesInvPositionRatingResult position(Integer level, Integer salesInvId, Integer positionId, String itemCd, Double amount, Integer employeeNo)
             throws Exception {
         JSSalesInvPositionRatingRequest q = new JSSalesInvPositionRatingRequest();
         q.setLevel(level);
@@ -62,6 +62,10 @@ class SalesNoteRatingTest extends RatingTestBase {
         assertEquals(18.0, value("select total_gross_price from d_sales_invs where sales_inv_id = " + id));
 
         assertEquals(27.0, position(1, id, positionId, null, 3.0, null).getPositionTotalGrossPrice());
+        assertEquals(27.0, value("select position_gross_price from d_sales_inv_positions where sales_inv_position_id = " + positionId));
+
+        // without a level the position is rated and not stored
+        assertEquals(0, position(null, id, positionId, null, 4.0, null).getLevel());
         assertEquals(27.0, value("select position_gross_price from d_sales_inv_positions where sales_inv_position_id = " + positionId));
 
         assertEquals(-1, position(-1, id, positionId, null, null, null).getLevel());
