@@ -1862,6 +1862,7 @@ class PosRater extends AbstractPosRater {
 			dStockDln.setPosCd(this.posRatingEngine.getPosCd());
 			dStockDln.setStockDlnType(ratingRequest.getStockDlnType());
 			vr = new VRDStockDln();
+			vr.setDStockDln(dStockDln);
 		} else {
 			vr = this.readDStockDln(response, ratingRequest.getStockDlnId());
 			dStockDln = vr.getDStockDln();

@@ -55,9 +55,8 @@ public class StockPaymentProcess implements IJsonTransaction {
                     jsStockNote = vr.getJSStockNote();
                 }
             }
-            // Only level 1 stores payments. Level must be set whenever a note was found, because
-            // it is unboxed here.
-            if (jsStockNote != null && this.level.intValue() == 1) {
+            // Only level 1 stores payments.
+            if (jsStockNote != null && new Integer(1).equals(this.level)) {
                 try {
                     TBulkStoreStockPosPayments tStore = new TBulkStoreStockPosPayments();
                     tStore.setTenantNo(response.getIntProperty("tenant-no", 0));

@@ -83,7 +83,9 @@ class PurchaseAndStockRatingTest extends RatingTestBase {
         // Level 0 of a new note answers it and stores nothing.
         JSStockDlnRatingRequest q = new JSStockDlnRatingRequest();
         q.setStockDlnType(1);
-        assertEquals(0, engine.getStockDlnRatingResult(session, responder, c, q).getLevel());
+        JSStockDlnRatingResult draft = engine.getStockDlnRatingResult(session, responder, c, q);
+        assertEquals(0, draft.getLevel());
+        assertEquals(1, draft.getStockDln().getStockDlnType());
         assertEquals(1, value("select count(*) from d_stock_dlns"));
         Integer sales = stockNote(null, 1, "Kundin");
         assertEquals("Eva Huber", value("select customer_nm from d_stock_dlns where stock_dln_id = " + sales));
