@@ -38,12 +38,11 @@ public class VRDStockDln implements Serializable {
     }
 
     /**
-     * The note as a stored note would hold it: the header (an empty one while a new note has none)
-     * copied into a StockDln, same positions.
+     * The note as a stored note would hold it: the header copied into a StockDln, same positions.
      */
     public VRStockDln toVRStockDln() {
         VRStockDln vr = new VRStockDln();
-        vr.setStockDln(VRDSalesInv.copyFields(dStockDln == null ? new DStockDln() : dStockDln, new StockDln()));
+        vr.setStockDln(VRDSalesInv.copyFields(dStockDln, new StockDln()));
         for (DStockDlnPosition p : positions.values()) {
             vr.addDStockDlnPosition(p);
         }
