@@ -379,9 +379,9 @@ public class PosFrame extends JFrame implements IBase, IForm, IObjEventListener 
     frame.start();
   }
 
-  public void message(Component c, String title1, String text1) {
-    String title = getBase().getCurrentLanguage().getText("message", title1);
-    String text = getBase().getCurrentLanguage().getText("message", text1);
+  public void message(Component c, String titleKey, String textKey) {
+    String title = getBase().getCurrentLanguage().getText("message", titleKey);
+    String text = getBase().getCurrentLanguage().getText("message", textKey);
     JOptionPane.showMessageDialog(c, text, title, JOptionPane.ERROR_MESSAGE);
   }
 

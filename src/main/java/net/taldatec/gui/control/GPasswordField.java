@@ -115,16 +115,16 @@ public class GPasswordField extends JPasswordField implements IControl,
 				return null;
 			}
 			String legalChars = "";
-			char[] upper = str.toCharArray();
-			for (int i = 0; i < upper.length; i++) {
+			char[] chars = str.toCharArray();
+			for (int i = 0; i < chars.length; i++) {
 				// Character.isLetter and isDigit accept any Unicode letter or digit, not only
 				// ASCII.
-				if (Character.isLetter(upper[i])) {
-					legalChars += upper[i];
-				} else if (Character.isDigit(upper[i])) {
-					legalChars += upper[i];
-				} else if (special.indexOf(upper[i]) >= 0) {
-					legalChars += upper[i];
+				if (Character.isLetter(chars[i])) {
+					legalChars += chars[i];
+				} else if (Character.isDigit(chars[i])) {
+					legalChars += chars[i];
+				} else if (special.indexOf(chars[i]) >= 0) {
+					legalChars += chars[i];
 				}
 			}
 			// Null tells the callers above to insert nothing.
@@ -166,16 +166,16 @@ public class GPasswordField extends JPasswordField implements IControl,
 		int letters = 0;
 		int digits = 0;
 		int specials = 0;
-		char[] upper = str.toCharArray();
-		for (int i = 0; i < upper.length; i++) {
-			if (Character.isLetter(upper[i])) {
+		char[] chars = str.toCharArray();
+		for (int i = 0; i < chars.length; i++) {
+			if (Character.isLetter(chars[i])) {
 				letters += 1;
-			} else if (Character.isDigit(upper[i])) {
+			} else if (Character.isDigit(chars[i])) {
 				digits += 1;
 			} else {
 				// Qualified because the parameter special shadows the static field. Any other
 				// character fails the check outright.
-				if (GPasswordField.special.indexOf(upper[i]) >= 0) {
+				if (GPasswordField.special.indexOf(chars[i]) >= 0) {
 					specials += 1;
 				} else
 					return false;

@@ -57,7 +57,6 @@ public class HttpObjJsonClient {
   {
     PostMethod pm = executeMethod(urlString, request);
     Gson gson = new Gson();
-    T obj = (T)gson.fromJson(pm.getResponseBodyAsString(), cls);
-    return obj;
+    return gson.fromJson(pm.getResponseBodyAsString(), cls);
   }  
 }
