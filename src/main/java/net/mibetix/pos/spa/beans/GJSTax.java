@@ -162,6 +162,6 @@ public class GJSTax {
 
     public void stringToDouble() {
         // 0.0 is passed as the fallback rate when the text form is missing.
-        this.setTaxRatePercent( DoubleUtils.defaultIfNull(this.getTaxRatePercentDesc(), (Double)0.0));
+        this.setTaxRatePercent( DoubleUtils.defaultIfNull(this.getTaxRatePercentDesc(), 0.0));
     }
 }
