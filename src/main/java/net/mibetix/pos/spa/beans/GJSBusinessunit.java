@@ -457,37 +457,37 @@ public class GJSBusinessunit {
    * silently dropped in one direction.
    */
   public static GJSBusinessunit toJsBusinessunit(Businessunit rec) {
-    GJSBusinessunit obj = new GJSBusinessunit();
-    obj.setTenantNo(rec.getTenantNo());
-    obj.setCompanyNo(rec.getCompanyNo());
-    obj.setDepartmentNo(rec.getDepartmentNo());
-    obj.setBusinessunitNo(rec.getBusinessunitNo());
-    obj.setBusinessunitNm(rec.getBusinessunitNm());
-    obj.setMarketNo(rec.getMarketNo());
-    obj.setSalesPricelistId(rec.getSalesPricelistId());
-    obj.setStockNo(rec.getStockNo());
-    obj.setStockNm(rec.getStockNm());
-    obj.setBuNm1(rec.getBuNm1());
-    obj.setBuNm2(rec.getBuNm2());
-    obj.setBuStreet(rec.getBuStreet());
-    obj.setBuCountryCd(rec.getBuCountryCd());
-    obj.setBuPostalCd(rec.getBuPostalCd());
-    obj.setBuCity(rec.getBuCity());
-    obj.setBuEmail(rec.getBuEmail());
-    obj.setBuPhone(rec.getBuPhone());
-    obj.setBuWeb(rec.getBuWeb());
-    obj.setBuTaxId(rec.getBuTaxId());
-    obj.setBuEuTaxId(rec.getBuEuTaxId());
-    obj.setBuIban(rec.getBuIban());
-    obj.setBuBankAcctHolder(rec.getBuBankAcctHolder());
-    obj.setBuBankNm(rec.getBuBankNm());
-    obj.setBuBic(rec.getBuBic());
-    obj.setBuLogoUrl(rec.getBuLogoUrl());
-    obj.setBuNoteFormUrl(rec.getBuNoteFormUrl());
-    obj.setBuNoteTxt(rec.getBuNoteTxt());
-    obj.setBuVoucherFormUrl(rec.getBuVoucherFormUrl());
-    obj.setBuVoucherTxt(rec.getBuVoucherTxt());
-    return obj;
+    GJSBusinessunit jsBusinessunit = new GJSBusinessunit();
+    jsBusinessunit.setTenantNo(rec.getTenantNo());
+    jsBusinessunit.setCompanyNo(rec.getCompanyNo());
+    jsBusinessunit.setDepartmentNo(rec.getDepartmentNo());
+    jsBusinessunit.setBusinessunitNo(rec.getBusinessunitNo());
+    jsBusinessunit.setBusinessunitNm(rec.getBusinessunitNm());
+    jsBusinessunit.setMarketNo(rec.getMarketNo());
+    jsBusinessunit.setSalesPricelistId(rec.getSalesPricelistId());
+    jsBusinessunit.setStockNo(rec.getStockNo());
+    jsBusinessunit.setStockNm(rec.getStockNm());
+    jsBusinessunit.setBuNm1(rec.getBuNm1());
+    jsBusinessunit.setBuNm2(rec.getBuNm2());
+    jsBusinessunit.setBuStreet(rec.getBuStreet());
+    jsBusinessunit.setBuCountryCd(rec.getBuCountryCd());
+    jsBusinessunit.setBuPostalCd(rec.getBuPostalCd());
+    jsBusinessunit.setBuCity(rec.getBuCity());
+    jsBusinessunit.setBuEmail(rec.getBuEmail());
+    jsBusinessunit.setBuPhone(rec.getBuPhone());
+    jsBusinessunit.setBuWeb(rec.getBuWeb());
+    jsBusinessunit.setBuTaxId(rec.getBuTaxId());
+    jsBusinessunit.setBuEuTaxId(rec.getBuEuTaxId());
+    jsBusinessunit.setBuIban(rec.getBuIban());
+    jsBusinessunit.setBuBankAcctHolder(rec.getBuBankAcctHolder());
+    jsBusinessunit.setBuBankNm(rec.getBuBankNm());
+    jsBusinessunit.setBuBic(rec.getBuBic());
+    jsBusinessunit.setBuLogoUrl(rec.getBuLogoUrl());
+    jsBusinessunit.setBuNoteFormUrl(rec.getBuNoteFormUrl());
+    jsBusinessunit.setBuNoteTxt(rec.getBuNoteTxt());
+    jsBusinessunit.setBuVoucherFormUrl(rec.getBuVoucherFormUrl());
+    jsBusinessunit.setBuVoucherTxt(rec.getBuVoucherTxt());
+    return jsBusinessunit;
   }
   
   

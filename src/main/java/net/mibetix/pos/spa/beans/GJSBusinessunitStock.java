@@ -125,14 +125,14 @@ public class GJSBusinessunitStock {
    * six.
    */
   public static GJSBusinessunitStock toJsBusinessunitStock(BusinessunitStock rec) {
-    GJSBusinessunitStock obj = new GJSBusinessunitStock();
-    obj.setTenantNo(rec.getTenantNo());
-    obj.setCompanyNo(rec.getCompanyNo());
-    obj.setDepartmentNo(rec.getDepartmentNo());
-    obj.setBusinessunitNo(rec.getBusinessunitNo());
-    obj.setStockNo(rec.getStockNo());
-    obj.setStockNm(rec.getStockNm());
-    return obj;
+    GJSBusinessunitStock jsBusinessunitStock = new GJSBusinessunitStock();
+    jsBusinessunitStock.setTenantNo(rec.getTenantNo());
+    jsBusinessunitStock.setCompanyNo(rec.getCompanyNo());
+    jsBusinessunitStock.setDepartmentNo(rec.getDepartmentNo());
+    jsBusinessunitStock.setBusinessunitNo(rec.getBusinessunitNo());
+    jsBusinessunitStock.setStockNo(rec.getStockNo());
+    jsBusinessunitStock.setStockNm(rec.getStockNm());
+    return jsBusinessunitStock;
   }
   
   

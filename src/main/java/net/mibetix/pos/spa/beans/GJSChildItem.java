@@ -110,13 +110,13 @@ public class GJSChildItem {
    * rec must not be null. All five fields are copied, and toChildItem writes back the same five.
    */
   public static GJSChildItem toJsChildItem(ChildItem rec) {
-    GJSChildItem obj = new GJSChildItem();
-    obj.setTenantNo(rec.getTenantNo());
-    obj.setCompanyNo(rec.getCompanyNo());
-    obj.setDepartmentNo(rec.getDepartmentNo());
-    obj.setParentItemCd(rec.getParentItemCd());
-    obj.setItemCd(rec.getItemCd());
-    return obj;
+    GJSChildItem jsChildItem = new GJSChildItem();
+    jsChildItem.setTenantNo(rec.getTenantNo());
+    jsChildItem.setCompanyNo(rec.getCompanyNo());
+    jsChildItem.setDepartmentNo(rec.getDepartmentNo());
+    jsChildItem.setParentItemCd(rec.getParentItemCd());
+    jsChildItem.setItemCd(rec.getItemCd());
+    return jsChildItem;
   }
   
   

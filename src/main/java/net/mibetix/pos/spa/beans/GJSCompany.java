@@ -78,11 +78,11 @@ public class GJSCompany {
    * rec must not be null. All three fields are copied, and toCompany writes back the same three.
    */
   public static GJSCompany toJsCompany(Company rec) {
-    GJSCompany obj = new GJSCompany();
-    obj.setTenantNo(rec.getTenantNo());
-    obj.setCompanyNo(rec.getCompanyNo());
-    obj.setCompanyNm(rec.getCompanyNm());
-    return obj;
+    GJSCompany jsCompany = new GJSCompany();
+    jsCompany.setTenantNo(rec.getTenantNo());
+    jsCompany.setCompanyNo(rec.getCompanyNo());
+    jsCompany.setCompanyNm(rec.getCompanyNm());
+    return jsCompany;
   }
   
   

@@ -78,11 +78,11 @@ public class GJSCountry {
    * rec must not be null. All three fields are copied, and toCountry writes back the same three.
    */
   public static GJSCountry toJsCountry(Country rec) {
-    GJSCountry obj = new GJSCountry();
-    obj.setTenantNo(rec.getTenantNo());
-    obj.setCountryCd(rec.getCountryCd());
-    obj.setCountryNm(rec.getCountryNm());
-    return obj;
+    GJSCountry jsCountry = new GJSCountry();
+    jsCountry.setTenantNo(rec.getTenantNo());
+    jsCountry.setCountryCd(rec.getCountryCd());
+    jsCountry.setCountryNm(rec.getCountryNm());
+    return jsCountry;
   }
   
   

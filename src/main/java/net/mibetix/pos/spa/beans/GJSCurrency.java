@@ -93,12 +93,12 @@ public class GJSCurrency {
    * rec must not be null. All four fields are copied, and toCurrency writes back the same four.
    */
   public static GJSCurrency toJsCurrency(Currency rec) {
-    GJSCurrency obj = new GJSCurrency();
-    obj.setTenantNo(rec.getTenantNo());
-    obj.setCurrencyCd(rec.getCurrencyCd());
-    obj.setCurrencySymbol(rec.getCurrencySymbol());
-    obj.setCurrencyNm(rec.getCurrencyNm());
-    return obj;
+    GJSCurrency jsCurrency = new GJSCurrency();
+    jsCurrency.setTenantNo(rec.getTenantNo());
+    jsCurrency.setCurrencyCd(rec.getCurrencyCd());
+    jsCurrency.setCurrencySymbol(rec.getCurrencySymbol());
+    jsCurrency.setCurrencyNm(rec.getCurrencyNm());
+    return jsCurrency;
   }
   
   
