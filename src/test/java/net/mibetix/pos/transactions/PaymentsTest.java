@@ -17,7 +17,7 @@ import net.mibetix.pos.beans.JSPaymentProcessResult;
 import net.mibetix.spa.common.beans.SearchResult;
 
 /**
- * Issue 7: paying a draft sales note, deleting a payment, a customer's open amount, the day's
+ * Paying a draft sales note, deleting a payment, a customer's open amount, the day's
  * payments without a note, vouchers to print.
  */
 class PaymentsTest extends NotesFixture {

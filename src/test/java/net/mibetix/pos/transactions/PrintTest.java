@@ -20,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 import net.mibetix.spa.common.beans.LookupData;
 
 /**
- * Issue 13: notes and vouchers printed with the shipped forms on the stand-in printer "PNG" of
+ * Notes and vouchers printed with the shipped forms on the stand-in printer "PNG" of
  * stubs/, which writes each page as a PNG file; an unknown printer; the printer lookup.
  */
 class PrintTest extends NotesFixture {

@@ -22,7 +22,7 @@ import net.rl.obj.json.client.HttpObjJsonClient;
 import net.rl.obj.json.transaction.Session;
 
 /**
- * Issue 8 on the notes fixture (open session 1 with a cash payment of 10.00 for sales note 50 and
+ * On the notes fixture (open session 1 with a cash payment of 10.00 for sales note 50 and
  * a cash deposit of 100.00): finishing a session, the session list, a session and its details,
  * the dashboard.
  */

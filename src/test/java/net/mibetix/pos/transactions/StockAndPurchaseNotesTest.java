@@ -26,7 +26,7 @@ import net.mibetix.pos.beans.VRDStockDln;
 import net.mibetix.pos.beans.VRStockDln;
 
 /**
- * Issue 9: draft stock and purchase notes updated with their positions, a stock note closed and
+ * Draft stock and purchase notes updated with their positions, a stock note closed and
  * a draft deleted, a purchase note loaded as draft and as stored note.
  */
 class StockAndPurchaseNotesTest extends NotesFixture {
