@@ -27,8 +27,7 @@ public class LoadJSPosSessionDetail extends AbstractJsonSqlTransaction {
 
 	/**
 	 * Detail type codes sent by the caller. Each one selects a session total and a set of rows.
-	 * executeSql echoes the same number back through setDetailType, so these values and the
-	 * literals there must stay equal.
+	 * executeSql echoes the same number back through setDetailType.
 	 */
 	static final int DETAIL_CASH_SALES_IN = 1;
 	static final int DETAIL_EC_SALES = 2;
@@ -108,49 +107,49 @@ public class LoadJSPosSessionDetail extends AbstractJsonSqlTransaction {
 						// Cash is shown net of returns, e.g. 150.00 in and 20.00 returned gives
 						// 130.00.
 						detail.setAmount(DoubleUtils.substract(posSession.getCashSalesIn(), posSession.getCashSalesReturnOut(),100L));
-						detail.setDetailType(1);
+						detail.setDetailType(DETAIL_CASH_SALES_IN);
 						break;
 					case DETAIL_EC_SALES :
 						detail = this.loadSalesInv(response, c, 4, null);
 						detail.setAmount(posSession.getEcSalesIn());
-						detail.setDetailType(2);
+						detail.setDetailType(DETAIL_EC_SALES);
 						break;
 					case DETAIL_CC_SALES_IN :
 						detail = this.loadSalesInv(response, c, 5, null);
 						detail.setAmount(posSession.getCcSalesIn());
-						detail.setDetailType(3);
+						detail.setDetailType(DETAIL_CC_SALES_IN);
 						break;
 					case DETAIL_TRANSFER_SALES_IN :
 						detail = this.loadSalesInv(response, c, 8, null);
 						detail.setAmount(posSession.getTransferSalesIn());
-						detail.setDetailType(4);
+						detail.setDetailType(DETAIL_TRANSFER_SALES_IN);
 						break;
 					case DETAIL_CREDITNOTES_SALES_IN :
 						detail = this.loadSalesInv(response, c, 7, null);
 						detail.setAmount(posSession.getCreditnoteSalesIn());
-						detail.setDetailType(5);
+						detail.setDetailType(DETAIL_CREDITNOTES_SALES_IN);
 						break;
 					case DETAIL_CASH_IN :
 						// Cash in and out are payments tied to no invoice, so they go through
 						// loadPosPayment, which needs a non-null direction.
 						detail = this.loadPosPayment(response, c, 1, 1);
 						detail.setAmount(posSession.getCashIn());
-						detail.setDetailType(6);
+						detail.setDetailType(DETAIL_CASH_IN);
 						break;
 					case DETAIL_CASH_OUT :
 						detail = this.loadPosPayment(response, c, 1, 2);
 						detail.setAmount(posSession.getCashOut());
-						detail.setDetailType(7);
+						detail.setDetailType(DETAIL_CASH_OUT);
 						break;
 					case DETAIL_VOUCHERS_SALES_IN :
 						detail = this.loadSalesInv(response, c, 2, 1);
 						detail.setAmount(posSession.getVoucherSalesIn());
-						detail.setDetailType(8);
+						detail.setDetailType(DETAIL_VOUCHERS_SALES_IN);
 						break;
 					case DETAIL_VOUCHERS_SALES_OUT :
 						detail = this.loadSalesInv(response, c, 2, 2);
 						detail.setAmount(posSession.getVoucherOut());
-						detail.setDetailType(9);
+						detail.setDetailType(DETAIL_VOUCHERS_SALES_OUT);
 						break;
 					// An unknown type leaves detail null, so null is responded.
 					default :
