@@ -72,7 +72,7 @@ public class LoadJSPosSessionDetail extends AbstractJsonSqlTransaction {
 
 		// In planet mode the caller must supply posCd. Otherwise the POS code always comes from
 		// the "pos-cd" response property, replacing any value the caller set.
-		this.isPlanet = (Boolean) response.getProperty("is-planet", new Boolean(false));
+		this.isPlanet = response.getProperty("is-planet", new Boolean(false));
 		if (this.isPlanet) {
 			if (this.posCd == null) {
 				response.respond("-noPosCd");

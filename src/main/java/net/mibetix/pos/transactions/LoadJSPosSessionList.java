@@ -71,7 +71,7 @@ public class LoadJSPosSessionList extends AbstractJsonSqlTransaction {
 	@Override
 	public void executeSql(Session session, IResponder response, Connection c) throws Exception {
     	
-		this.isPlanet = (Boolean)response.getProperty("is-planet", new Boolean(false));
+		this.isPlanet = response.getProperty("is-planet", new Boolean(false));
 		// Reset on every run; in planet mode the POS code comes only from the filter.
 		this.posCd = null;
 		

@@ -139,7 +139,7 @@ public class PrintVoucher extends AbstractJsonSqlTransaction {
             }
             else {
                 VRSalesVoucher vr = new VRSalesVoucher();
-                vr.setSalesVoucher(((SalesVoucher) r));
+                vr.setSalesVoucher((SalesVoucher) r);
                 return vr;
             }
         }
