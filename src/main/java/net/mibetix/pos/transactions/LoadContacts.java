@@ -281,8 +281,8 @@ public class LoadContacts extends AbstractJsonSqlTransaction {
 		response.respond(sr);
 	}
 
-	private String coalesce(final String string, final String string2) {
-		return string == null ? string2 : string;
+	private String coalesce(final String value, final String defaultValue) {
+		return value == null ? defaultValue : value;
 	}
 
 	/**
