@@ -126,7 +126,7 @@ public class LoadItemsOld extends AbstractJsonSqlTransaction {
    }
 
    private List<Article> getList(final String filterValue) {
-      List<Article> customers = new Vector<Article>();
+      List<Article> articles = new Vector<Article>();
 
       List<Article> all = this.getAll();
 
@@ -134,10 +134,10 @@ public class LoadItemsOld extends AbstractJsonSqlTransaction {
          // The match is a case-sensitive substring test. An empty search value keeps every
          // article, and a null one throws NullPointerException.
          if (e.getArticleDesc().contains(filterValue)) {
-            customers.add(e);
+            articles.add(e);
          }
       }
-      return customers;
+      return articles;
    }
 
    /**

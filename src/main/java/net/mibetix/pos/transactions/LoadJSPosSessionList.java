@@ -270,19 +270,19 @@ public class LoadJSPosSessionList extends AbstractJsonSqlTransaction {
 		si.setSalesInvId(salesInvId);
 		tr.setKey(si);
 		tr.setRow(new SalesInv());
-		VRSalesInv vrPurchaseInv = null;
+		VRSalesInv vrSalesInv = null;
 		try {
 			Object r = response.executeAgent(tr);
 			if (r == null)
 				return null;
 
-			vrPurchaseInv = (VRSalesInv) r;
+			vrSalesInv = (VRSalesInv) r;
 
 		} catch (TransactException e1) {
-			vrPurchaseInv = null;
+			vrSalesInv = null;
 			e1.printStackTrace();
 		}
-		return vrPurchaseInv;
+		return vrSalesInv;
 
 	}
 	

@@ -118,10 +118,10 @@ public class PrintVoucher extends AbstractJsonSqlTransaction {
      * reads the voucher
      *
      * @param response
-     * @param salesInvId
+     * @param salesVoucherId
      * @return
      */
-    private VRSalesVoucher readSalesVoucher(IResponder response, Integer salesInvId) {
+    private VRSalesVoucher readSalesVoucher(IResponder response, Integer salesVoucherId) {
         // A plain TRead by tenant, POS code and the salesVoucherId field. The row read is wrapped
         // in a VRSalesVoucher, and the result is null when not found or when the read fails.
         TRead tr = new TRead();
