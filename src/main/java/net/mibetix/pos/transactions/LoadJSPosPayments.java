@@ -139,13 +139,13 @@ public class LoadJSPosPayments extends net.rl.obj.json.transaction.AbstractJsonS
          int offset = resultPaging.getOffset();
          int pageSize = resultPaging.getDataPerPage();
          sr.setPaging(resultPaging);
-         only: while (r.next()) {
+         while (r.next()) {
             if (cnt < offset) {
                cnt++;
                continue;
             }
             if (cnt >= offset + pageSize) {
-               break only;
+               break;
             }
             cnt++;
 
