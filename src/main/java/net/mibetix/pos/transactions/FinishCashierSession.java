@@ -35,8 +35,7 @@ public class FinishCashierSession implements IJsonTransaction {
     ResultSet r = null;
     try {
       response.getCache().getCacheTable(PosSession.class.getName());
-      TRead tRead = null;
-      tRead = new TRead();
+      TRead tRead = new TRead();
       PosSession posSession = new PosSession();
       posSession.setTenantNo(response.getIntProperty("tenant-no", 0));
       posSession.setPosCd(response.getProperty("pos-cd"));

@@ -225,7 +225,6 @@ public class LoadContacts extends AbstractJsonSqlTransaction {
 				AuditLog.dumpBean(sup);
 
 				JSContact cu = new JSContact();
-				int p = 1;
 				cu.setTenantNo(con.getTenantNo());
 				// The company number comes from the session, because the contact row carries only
 				// the tenant.

@@ -218,7 +218,6 @@ public class LoadJSPosSessionList extends AbstractJsonSqlTransaction {
 				} else {
 					cnt++;
 					PosSession posSession = new PosSession();
-					posSession = new PosSession();
 					ct.getResult(posSession, r, 1);
 					JSPosSession jsPosSession = new JSPosSession();					
 					
