@@ -105,7 +105,7 @@ public class LoadJSAvailableParentItemGroups extends AbstractJsonSqlTransaction 
 
          }
          if (!isRootCd) {
-            // Example: with A over B over C and itemGoupCd A, line 672 drops A, and this call
+            // Example: with A over B over C and itemGoupCd A, the loop above drops A, and this call
             // removes B and C.
             this.cleanupAvailable(this.itemGoupCd);
          }
