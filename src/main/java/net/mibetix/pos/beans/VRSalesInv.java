@@ -171,12 +171,12 @@ public class VRSalesInv implements Serializable {
 
 	public void addSalesDlnPosWorkRecord(SalesDlnPosWorkRecord salesDlnPosWorkRecord) {
 
-		XSalesDlnPosition xSalesDlnPosPosition = xSalesDlnPositions.get(salesDlnPosWorkRecord.getSalesDlnPositionId());
-		if (xSalesDlnPosPosition != null) {
+		XSalesDlnPosition xSalesDlnPosition = xSalesDlnPositions.get(salesDlnPosWorkRecord.getSalesDlnPositionId());
+		if (xSalesDlnPosition != null) {
 			// Keyed by operating employee number, so each position keeps one record per employee
 			// and a later record replaces the earlier one. A record whose delivery position has
 			// not been added yet is dropped, so positions must be added first.
-			xSalesDlnPosPosition.salesDlnPosWorkRecords.put(salesDlnPosWorkRecord.getOperatingEmployeeNo(), salesDlnPosWorkRecord);
+			xSalesDlnPosition.salesDlnPosWorkRecords.put(salesDlnPosWorkRecord.getOperatingEmployeeNo(), salesDlnPosWorkRecord);
 		}
 	}
 
@@ -663,10 +663,10 @@ public class VRSalesInv implements Serializable {
 
 		LinkedHashMap<Integer, SalesInvPosition> positions = getSalesInvPositions();
 
-		for (String ip : salesInvTaxTotals.keySet()) {
-			SalesInvTaxTotal dtt = salesInvTaxTotals.get(ip);
-			JSNoteTaxTotal jsNotePosition = JSNoteTaxTotal.salesInvTaxTotalToJsNoteTaxTotal(dtt);
-			jsNote.addJsNoteTaxTotal(jsNotePosition);
+		for (String taxCd : salesInvTaxTotals.keySet()) {
+			SalesInvTaxTotal dtt = salesInvTaxTotals.get(taxCd);
+			JSNoteTaxTotal jsNoteTaxTotal = JSNoteTaxTotal.salesInvTaxTotalToJsNoteTaxTotal(dtt);
+			jsNote.addJsNoteTaxTotal(jsNoteTaxTotal);
 		}
 
 		for (Integer ip : positions.keySet()) {
@@ -733,10 +733,10 @@ public class VRSalesInv implements Serializable {
 		}
 
 		// POS-Zahlungen
-		for (PosPayment sipay : getPosPayments().values()) {
+		for (PosPayment posPayment : getPosPayments().values()) {
 			// POS payments may carry no direction. They are then listed but left out of every
 			// total.
-			JSNotePayment jsNotePay = JSNotePayment.posPaymentToJSNotePayment(sipay);
+			JSNotePayment jsNotePay = JSNotePayment.posPaymentToJSNotePayment(posPayment);
 			jsNote.addJsNotePayment(jsNotePay);
 			if (jsNotePay.getPaymentDirection() != null && jsNotePay.getPaymentDirection() == 1) {
 				if (jsNotePay.getPaymentType() == 1 || jsNotePay.getPaymentType() == 5 || jsNotePay.getPaymentType() == 4) {
