@@ -187,8 +187,7 @@ public class VRSalesInv implements Serializable {
 		// No null check here, so the id must belong to an added delivery position.
 		XSalesDlnPosition xdsdp = xSalesDlnPositions.get(salesInvPositionId);
 		for (Integer r : xdsdp.salesDlnPosWorkRecords.keySet()) {
-			SalesDlnPosWorkRecord dSalesDlnPosWorkRecord = xdsdp.salesDlnPosWorkRecords.get(r);
-			v.add(dSalesDlnPosWorkRecord);
+			v.add(xdsdp.salesDlnPosWorkRecords.get(r));
 		}
 		return v;
 	}
@@ -362,8 +361,7 @@ public class VRSalesInv implements Serializable {
 				else if (returnType.getName().equals("java.lang.Double")) {
 					Object v = getterMethod.invoke(bean);
 					if (v != null) {
-						Double d = (Double) v;
-						addTag(buf, name, d, df);
+						addTag(buf, name, (Double) v, df);
 					}
 					else {
 						buf.append("<" + name + "/>");
