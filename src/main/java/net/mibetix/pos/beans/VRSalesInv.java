@@ -706,25 +706,25 @@ public class VRSalesInv implements Serializable {
 		for (SalesInvPayment sipay : getSalesInvPayments().values()) {
 			JSNotePayment jsNotePay = JSNotePayment.salesInvPaymentToJSNotePayment(sipay);
 			jsNote.addJsNotePayment(jsNotePay);
-			if (jsNotePay.getPaymentDirection() == 1) {
-				if (jsNotePay.getPaymentType() == 1 || jsNotePay.getPaymentType() == 5 || jsNotePay.getPaymentType() == 4) {
+			if (jsNotePay.getPaymentDirection() == SalesInvPayment.IN) {
+				if (jsNotePay.getPaymentType() == SalesInvPayment.CASH || jsNotePay.getPaymentType() == SalesInvPayment.CREDITCARD || jsNotePay.getPaymentType() == SalesInvPayment.EC) {
 					alreadyPaid = DoubleUtils.add(alreadyPaid, jsNotePay.getPayment(), 100L);
 				}
-				else if (jsNotePay.getPaymentType() == 2) {
+				else if (jsNotePay.getPaymentType() == SalesInvPayment.VOUCHER) {
 					vouchersValue = DoubleUtils.add(vouchersValue, jsNotePay.getPayment(), 100L);
 				}
-				else if (jsNotePay.getPaymentType() == 7) {
+				else if (jsNotePay.getPaymentType() == SalesInvPayment.CREDITNOTE) {
 					vouchersValue = DoubleUtils.add(vouchersValue, jsNotePay.getPayment(), 100L);
 				}
 			}
-			if (jsNotePay.getPaymentDirection() == 2) {
-				if (jsNotePay.getPaymentType() == 2) {
+			if (jsNotePay.getPaymentDirection() == SalesInvPayment.OUT) {
+				if (jsNotePay.getPaymentType() == SalesInvPayment.VOUCHER) {
 					vouchersSoldValue = DoubleUtils.add(vouchersSoldValue, jsNotePay.getPayment(), 100L);
 				}
-				else if (jsNotePay.getPaymentType() == 6) {
+				else if (jsNotePay.getPaymentType() == SalesInvPayment.CASHDISCOUNT) {
 					cashDiscountValue = DoubleUtils.add(cashDiscountValue, jsNotePay.getPayment(), 100L);
 				}
-				else if (jsNotePay.getPaymentType() == 7) {
+				else if (jsNotePay.getPaymentType() == SalesInvPayment.CREDITNOTE) {
 					vouchersSoldValue = DoubleUtils.add(vouchersSoldValue, jsNotePay.getPayment(), 100L);
 				}
 			}
@@ -736,33 +736,33 @@ public class VRSalesInv implements Serializable {
 			// total.
 			JSNotePayment jsNotePay = JSNotePayment.posPaymentToJSNotePayment(posPayment);
 			jsNote.addJsNotePayment(jsNotePay);
-			if (jsNotePay.getPaymentDirection() != null && jsNotePay.getPaymentDirection() == 1) {
-				if (jsNotePay.getPaymentType() == 1 || jsNotePay.getPaymentType() == 5 || jsNotePay.getPaymentType() == 4) {
+			if (jsNotePay.getPaymentDirection() != null && jsNotePay.getPaymentDirection() == SalesInvPayment.IN) {
+				if (jsNotePay.getPaymentType() == SalesInvPayment.CASH || jsNotePay.getPaymentType() == SalesInvPayment.CREDITCARD || jsNotePay.getPaymentType() == SalesInvPayment.EC) {
 					alreadyPaid = DoubleUtils.add(alreadyPaid, jsNotePay.getPayment(), 100L);
 				}
-				else if (jsNotePay.getPaymentType() == 2) {
+				else if (jsNotePay.getPaymentType() == SalesInvPayment.VOUCHER) {
 					vouchersValue = DoubleUtils.add(vouchersValue, jsNotePay.getPayment(), 100L);
 				}
-				else if (jsNotePay.getPaymentType() == 7) {
+				else if (jsNotePay.getPaymentType() == SalesInvPayment.CREDITNOTE) {
 					vouchersValue = DoubleUtils.add(vouchersValue, jsNotePay.getPayment(), 100L);
 				}
-				else if (jsNotePay.getPaymentType() == 6) { // im Gutschrifts-Fall
+				else if (jsNotePay.getPaymentType() == SalesInvPayment.CASHDISCOUNT) { // im Gutschrifts-Fall
 					if (jsNote.getIsCreditNote()) {
 						alreadyPaid = DoubleUtils.add(alreadyPaid, jsNotePay.getPayment(), 100L);
 					}
 				}
 			}
-			if (jsNotePay.getPaymentDirection() != null && jsNotePay.getPaymentDirection() == 2) {
-				if (jsNotePay.getPaymentType() == 2) {
+			if (jsNotePay.getPaymentDirection() != null && jsNotePay.getPaymentDirection() == SalesInvPayment.OUT) {
+				if (jsNotePay.getPaymentType() == SalesInvPayment.VOUCHER) {
 					vouchersSoldValue = DoubleUtils.add(vouchersSoldValue, jsNotePay.getPayment(), 100L);
 				}
-				else if (jsNotePay.getPaymentType() == 6) {
+				else if (jsNotePay.getPaymentType() == SalesInvPayment.CASHDISCOUNT) {
 					cashDiscountValue = DoubleUtils.add(cashDiscountValue, jsNotePay.getPayment(), 100L);
 				}
-				else if (jsNotePay.getPaymentType() == 7) {
+				else if (jsNotePay.getPaymentType() == SalesInvPayment.CREDITNOTE) {
 					vouchersSoldValue = DoubleUtils.add(vouchersSoldValue, jsNotePay.getPayment(), 100L);
 				}
-				else if (jsNotePay.getPaymentType() == 6) { // im Gutschrifts-Fall
+				else if (jsNotePay.getPaymentType() == SalesInvPayment.CASHDISCOUNT) { // im Gutschrifts-Fall
 					if (jsNote.getIsCreditNote()) {
 						alreadyPaid = DoubleUtils.add(alreadyPaid, jsNotePay.getPayment(), 100L);
 					}
