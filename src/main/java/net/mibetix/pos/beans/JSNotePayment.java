@@ -200,18 +200,18 @@ public class JSNotePayment {
 	 */
 	public DSalesInvPayment getAsDSalesInvPayment() {
 		
-		DSalesInvPayment posPay = new DSalesInvPayment();
+		DSalesInvPayment dSalesInvPayment = new DSalesInvPayment();
 		
-		posPay.setCurrencyCd(this.getCurrencyCd());
-		posPay.setPayment(this.getPayment());
-		posPay.setPaymentRef(this.getPaymentRef());
-		posPay.setPaymentTs(this.getPaymentTs());
-		posPay.setPaymentType(this.getPaymentType());
-		posPay.setSalesInvPaymentId(this.getNotePaymentId());
-		posPay.setSalesInvId(this.getNoteId());
-		posPay.setPaymentDirection(this.getPaymentDirection());
+		dSalesInvPayment.setCurrencyCd(this.getCurrencyCd());
+		dSalesInvPayment.setPayment(this.getPayment());
+		dSalesInvPayment.setPaymentRef(this.getPaymentRef());
+		dSalesInvPayment.setPaymentTs(this.getPaymentTs());
+		dSalesInvPayment.setPaymentType(this.getPaymentType());
+		dSalesInvPayment.setSalesInvPaymentId(this.getNotePaymentId());
+		dSalesInvPayment.setSalesInvId(this.getNoteId());
+		dSalesInvPayment.setPaymentDirection(this.getPaymentDirection());
 		
-		return posPay;
+		return dSalesInvPayment;
 		
 	}
 	
@@ -221,19 +221,19 @@ public class JSNotePayment {
 	 */
 	public SalesInvPayment getAsSalesInvPayment() {
 		
-		SalesInvPayment posPay = new SalesInvPayment();
+		SalesInvPayment salesInvPayment = new SalesInvPayment();
 		
-		posPay.setCurrencyCd(this.getCurrencyCd());
-		posPay.setPayment(this.getPayment());
-		posPay.setPaymentRef(this.getPaymentRef());
-		posPay.setPaymentTs(this.getPaymentTs());
-		posPay.setPaymentType(this.getPaymentType());
-		posPay.setSalesInvPaymentId(this.getNotePaymentId());
-		posPay.setSalesInvId(this.getNoteId());
-		posPay.setPaymentDirection(this.getPaymentDirection());
+		salesInvPayment.setCurrencyCd(this.getCurrencyCd());
+		salesInvPayment.setPayment(this.getPayment());
+		salesInvPayment.setPaymentRef(this.getPaymentRef());
+		salesInvPayment.setPaymentTs(this.getPaymentTs());
+		salesInvPayment.setPaymentType(this.getPaymentType());
+		salesInvPayment.setSalesInvPaymentId(this.getNotePaymentId());
+		salesInvPayment.setSalesInvId(this.getNoteId());
+		salesInvPayment.setPaymentDirection(this.getPaymentDirection());
 		
 		
-		return posPay;
+		return salesInvPayment;
 		
 	}
 	
