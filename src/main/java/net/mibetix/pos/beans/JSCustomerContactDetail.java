@@ -85,14 +85,13 @@ public class JSCustomerContactDetail extends SearchResultEntryDetail {
   }
 
   /**
-   * The list is recreated here because setServiceList may have stored null. The parameter shadows
-   * the field, so "this." is needed to reach the field.
+   * The list is recreated here because setServiceList may have stored null.
    */
-  public void addService(JSNote serviceList) {
+  public void addService(JSNote service) {
     if (this.serviceList == null) {
       this.serviceList = new Vector<JSNote>();
     }
-    this.serviceList.add(serviceList);
+    this.serviceList.add(service);
   }
 
   public Vector<JSNote> getProductList() {
