@@ -18,7 +18,7 @@ import net.mibetix.pos.transactions.GetItemEntries;
 import net.mibetix.spa.common.beans.LookupData;
 
 /**
- * Issue 10: item entries and employee lists of the rating engine, through GetItemEntries and
+ * Item entries and employee lists of the rating engine, through GetItemEntries and
  * EmployeeLookup on the server's responder.
  */
 class ItemEntriesAndEmployeesTest extends RatingTestBase {

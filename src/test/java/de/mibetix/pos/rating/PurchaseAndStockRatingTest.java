@@ -15,7 +15,7 @@ import net.mibetix.pos.beans.JSStockDlnRatingRequest;
 import net.mibetix.pos.beans.JSStockDlnRatingResult;
 
 /**
- * Issue 12: draft purchase notes and stock notes with their positions, rated by the engine.
+ * Draft purchase notes and stock notes with their positions, rated by the engine.
  */
 class PurchaseAndStockRatingTest extends RatingTestBase {
 

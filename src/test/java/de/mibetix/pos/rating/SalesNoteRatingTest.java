@@ -19,7 +19,7 @@ import net.mibetix.pos.beans.JSSalesInvRebateRatingResult;
 import net.mibetix.pos.transactions.PaymentProcess;
 
 /**
- * Issue 11: a draft sales note, its positions and its note rebate, rated by the engine.
+ * A draft sales note, its positions and its note rebate, rated by the engine.
  */
 class SalesNoteRatingTest extends RatingTestBase {
 
@@ -48,7 +48,7 @@ class SalesNoteRatingTest extends RatingTestBase {
         assertEquals("Huber", value("select customer_contact_nm from d_sales_invs where sales_inv_id = " + id));
         assertEquals("Stammkunden", value("select customer_group_nm from d_sales_invs where sales_inv_id = " + id));
         assertEquals("Standard", value("select customer_contract_nm from customer_contracts where customer_no = 10"));
-        // The business unit contract keeps the department (PosRater.java:938).
+        // The business unit contract keeps the department.
         assertEquals(1, value("select department_no from customer_businessunit_contracts where customer_no = 10"));
     }
 
