@@ -135,7 +135,7 @@ class PosRater extends AbstractPosRater {
 		}
 
 		if (searchTerm != null) {
-			String x = searchTerm.toLowerCase();
+			String lowerTerm = searchTerm.toLowerCase();
 
 			// The first exact EAN hit ends the search and returns a result with no elements.
 			if (filterType != (3)) {
@@ -147,11 +147,11 @@ class PosRater extends AbstractPosRater {
 								(filterType == 2 && Utils.coalesce(item.getStockable(), false) == true)) {
 							continue;
 						}
-						if (item.getItemEan() != null && item.getItemEan().toLowerCase().equals(x)) {
+						if (item.getItemEan() != null && item.getItemEan().toLowerCase().equals(lowerTerm)) {
 							result.setPerfectMatchItemCd(item.getItemCd());
 							return result;
 						}
-						if (item.getItemEan2() != null && item.getItemEan2().toLowerCase().equals(x)) {
+						if (item.getItemEan2() != null && item.getItemEan2().toLowerCase().equals(lowerTerm)) {
 							result.setPerfectMatchItemCd(item.getItemCd());
 							return result;
 						}
@@ -166,7 +166,7 @@ class PosRater extends AbstractPosRater {
 				if (sig.getItemGroup() != null && (filterType == (3) || Utils.coalesce(sig.getItemGroup().getSellable(), false))) {
 					// match group
 					String text = sig.getItemGroup().getItemGroupNm().toLowerCase();
-					if (text.indexOf(x) >= 0) {
+					if (text.indexOf(lowerTerm) >= 0) {
 						JSEntry jsie = JSEntry.toJSEntry(sig.getItemGroup());
 						result.addToElements(jsie);
 					}
@@ -185,21 +185,21 @@ class PosRater extends AbstractPosRater {
 						boolean match = false;
 						// Only the item code is lowercased here; the other fields reach matches as
 						// stored. Fields are tried in order and the first hit adds the item once.
-						match = this.matches(x, item.getItemCd().toLowerCase());
+						match = this.matches(lowerTerm, item.getItemCd().toLowerCase());
 						if (!match) {
-							match = this.matches(x, item.getItemNm());
+							match = this.matches(lowerTerm, item.getItemNm());
 						}
 						if (!match) {
-							match = this.matches(x, item.getItemNm2());
+							match = this.matches(lowerTerm, item.getItemNm2());
 						}
 						if (!match) {
-							match = this.matches(x, item.getItemNm3());
+							match = this.matches(lowerTerm, item.getItemNm3());
 						}
 						if (!match) {
-							match = this.matches(x, item.getItemEan());
+							match = this.matches(lowerTerm, item.getItemEan());
 						}
 						if (!match) {
-							match = this.matches(x, item.getItemEan2());
+							match = this.matches(lowerTerm, item.getItemEan2());
 						}
 						if (match) {
 							JSEntry jsie = new JSEntry();
