@@ -138,7 +138,7 @@ class PosRater extends AbstractPosRater {
 			String lowerTerm = searchTerm.toLowerCase();
 
 			// The first exact EAN hit ends the search and returns a result with no elements.
-			if (filterType != (3)) {
+			if (filterType != 3) {
 				// check ean
 				for (String key : this.flat.keySet()) {
 					RItemGroup sig = this.flat.get(key);
@@ -163,7 +163,7 @@ class PosRater extends AbstractPosRater {
 			// group, never matches.
 			for (String key : this.flat.keySet()) {
 				RItemGroup sig = this.flat.get(key);
-				if (sig.getItemGroup() != null && (filterType == (3) || Utils.coalesce(sig.getItemGroup().getSellable(), false))) {
+				if (sig.getItemGroup() != null && (filterType == 3 || Utils.coalesce(sig.getItemGroup().getSellable(), false))) {
 					// match group
 					String text = sig.getItemGroup().getItemGroupNm().toLowerCase();
 					if (text.indexOf(lowerTerm) >= 0) {
@@ -173,7 +173,7 @@ class PosRater extends AbstractPosRater {
 				}
 			}
 
-			if (filterType != (3)) {
+			if (filterType != 3) {
 				for (String key : this.flat.keySet()) {
 					RItemGroup sig = this.flat.get(key);
 					// search items
@@ -250,7 +250,7 @@ class PosRater extends AbstractPosRater {
 					jsie.setEntryCd(null);
 					jsie.setEntryNm("Root");
 				} else {
-					if (filterType == (3) || Utils.coalesce(sig.getItemGroup().getSellable(), false) == true) {
+					if (filterType == 3 || Utils.coalesce(sig.getItemGroup().getSellable(), false) == true) {
 						jsie = JSEntry.toJSEntry(sig.getItemGroup());
 						result.addToPath(jsie);
 					}
@@ -261,13 +261,13 @@ class PosRater extends AbstractPosRater {
 			// Every child is expected to carry an item group.
 			for (String key : p.getChildren().keySet()) {
 				RItemGroup sig = p.getChildren().get(key);
-				if (filterType == (3) || Utils.coalesce(sig.getItemGroup().getSellable(), false) == true) {
+				if (filterType == 3 || Utils.coalesce(sig.getItemGroup().getSellable(), false) == true) {
 					JSEntry jsie = JSEntry.toJSEntry(sig.getItemGroup());
 					result.addToElements(jsie);
 				}
 			}
 
-			if (filterType != (3)) {
+			if (filterType != 3) {
 				// Only the items of this group are listed, not those of its subgroups.
 				for (Item item : p.getItems()) {
 					if ((filterType == 1 && Utils.coalesce(item.getStockable(), false) == false) || //
@@ -971,7 +971,7 @@ class PosRater extends AbstractPosRater {
 
 		// Only level 1 writes the user's rebate percent, and a failed write is thrown. Every level
 		// then returns the invoice as stored.
-		if (level == (1)) {
+		if (level == 1) {
 			TUpdateDNoteInvRebate tx = new TUpdateDNoteInvRebate();
 			tx.setJsSession(session);
 			tx.setTenantNo(this.posRatingEngine.getTenantNo());
