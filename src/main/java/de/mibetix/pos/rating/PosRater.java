@@ -203,7 +203,7 @@ class PosRater extends AbstractPosRater {
 						}
 						if (match) {
 							JSEntry jsie = new JSEntry();
-							jsie.setEntryType(2);
+							jsie.setEntryType(JSEntry.ENTRY_TYPE_ITEM);
 							jsie.setEntryCd(item.getItemCd());
 							jsie.setEntryNm(item.getItemNm());
 							jsie.setEntryInfo("10,00 &euro;");
@@ -245,7 +245,7 @@ class PosRater extends AbstractPosRater {
 			for (int i = parents.size() - 1; i >= 0; i--) {
 				RItemGroup sig = parents.elementAt(i);
 				JSEntry jsie = new JSEntry();
-				jsie.setEntryType(1);
+				jsie.setEntryType(JSEntry.ENTRY_TYPE_FOLDER);
 				if (sig.getItemGroup() == null) {
 					jsie.setEntryCd(null);
 					jsie.setEntryNm("Root");
@@ -275,7 +275,7 @@ class PosRater extends AbstractPosRater {
 						continue;
 					}
 					JSEntry jsie = new JSEntry();
-					jsie.setEntryType(2);
+					jsie.setEntryType(JSEntry.ENTRY_TYPE_ITEM);
 					jsie.setEntryCd(item.getItemCd());
 					jsie.setEntryNm(item.getItemNm());
 					jsie.setEntryInfo("10,00 &euro;");
