@@ -1451,8 +1451,7 @@ class PosRater extends AbstractPosRater {
 				}
 			}
 
-			JSNotePosition js = new JSNotePosition();
-			js = JSNotePosition.salesInvPositionToJSNotePosition(sip);
+			JSNotePosition js = JSNotePosition.salesInvPositionToJSNotePosition(sip);
 			js.doubleValuesToString();
 
 			ratingResult.setNotePosition(js);
@@ -1813,8 +1812,7 @@ class PosRater extends AbstractPosRater {
 				}
 			}
 
-			JSPurchaseNotePosition js = new JSPurchaseNotePosition();
-			js = JSPurchaseNotePosition.purchaseInvPositionToJSPurchaseNotePosition(sip);
+			JSPurchaseNotePosition js = JSPurchaseNotePosition.purchaseInvPositionToJSPurchaseNotePosition(sip);
 			js.doubleValuesToString();
 			if (itemCd != null) {
 				ratingResult.setHasItem(new Boolean(true));
@@ -2293,8 +2291,7 @@ class PosRater extends AbstractPosRater {
 				}
 			}
 
-			JSStockNotePosition js = new JSStockNotePosition();
-			js = JSStockNotePosition.stockDlnPositionToJSStockNotePosition(sip);
+			JSStockNotePosition js = JSStockNotePosition.stockDlnPositionToJSStockNotePosition(sip);
 			js.doubleValuesToString();
 
 			// Reports the stock level for the note's stock and date after any store. It is 0 when
