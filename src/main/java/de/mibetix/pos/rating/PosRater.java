@@ -1682,8 +1682,8 @@ class PosRater extends AbstractPosRater {
 			if (track) {
 				System.err.println(this.sdfLog.format(new Date()) + " (1/x): Level " + level + ": Read DPurchaseInvoice");
 			}
-			VRDPurchaseInv vrdsi = this.readDPurchaseInv(response, ratingRequest.getPurchaseInvId());
-			if (vrdsi == null) {
+			VRDPurchaseInv vrdpi = this.readDPurchaseInv(response, ratingRequest.getPurchaseInvId());
+			if (vrdpi == null) {
 				if (track) {
 					System.err.println(this.sdfLog.format(new Date()) + " (1/x): Level " + level + ": No Purchase Invoice");
 				}
@@ -1701,15 +1701,15 @@ class PosRater extends AbstractPosRater {
 
 			if (purchaseInvPositionId != null) {
 
-				DPurchaseInvPosition sip = vrdsi.getDPurchaseInvPosition(purchaseInvPositionId);
-				if (sip == null) {
+				DPurchaseInvPosition pip = vrdpi.getDPurchaseInvPosition(purchaseInvPositionId);
+				if (pip == null) {
 					if (track) {
 						System.err.println(this.sdfLog.format(new Date()) + " (7/x): Level " + level + ": Position not found");
 					}
 					break;
 				}
 
-				itemCd = sip.getItemCd();
+				itemCd = pip.getItemCd();
 				if (track) {
 					System.err.println(this.sdfLog.format(new Date()) + " (8/x): Level " + level + ": SIP itemCd is " + itemCd);
 				}
@@ -1720,35 +1720,35 @@ class PosRater extends AbstractPosRater {
 					}
 					// Level 2 loads the stored values into the request. The gross price set below
 					// therefore stays unchanged.
-					ratingRequest.setGrossPrice(sip.getPositionGrossPrice());
-					ratingRequest.setAmount(sip.getAmount());
-					ratingRequest.setAcctCd(sip.getAcctCd());
-					ratingRequest.setTaxCd(sip.getTaxCd());
-					ratingRequest.setRemarks(sip.getRemarks());
+					ratingRequest.setGrossPrice(pip.getPositionGrossPrice());
+					ratingRequest.setAmount(pip.getAmount());
+					ratingRequest.setAcctCd(pip.getAcctCd());
+					ratingRequest.setTaxCd(pip.getTaxCd());
+					ratingRequest.setRemarks(pip.getRemarks());
 				}
 
 			}
 
-			DPurchaseInvPosition sip = null;
+			DPurchaseInvPosition pip = null;
 			if (purchaseInvPositionId == null) {
-				sip = new DPurchaseInvPosition();
-				sip.setTenantNo(vrdsi.getDPurchaseInv().getTenantNo());
-				sip.setPosCd(vrdsi.getDPurchaseInv().getPosCd());
-				sip.setPurchaseInvId(vrdsi.getDPurchaseInv().getPurchaseInvId());
-				sip.setCompanyNo(vrdsi.getDPurchaseInv().getCompanyNo());
-				sip.setDepartmentNo(vrdsi.getDPurchaseInv().getDepartmentNo());
+				pip = new DPurchaseInvPosition();
+				pip.setTenantNo(vrdpi.getDPurchaseInv().getTenantNo());
+				pip.setPosCd(vrdpi.getDPurchaseInv().getPosCd());
+				pip.setPurchaseInvId(vrdpi.getDPurchaseInv().getPurchaseInvId());
+				pip.setCompanyNo(vrdpi.getDPurchaseInv().getCompanyNo());
+				pip.setDepartmentNo(vrdpi.getDPurchaseInv().getDepartmentNo());
 
 				// A given itemCd must be a key of rItems.
 				if (itemCd != null) {
 					RItem rItem = this.rItems.get(itemCd);
 					// copy item into purchase inv
-					sip.setItemCd(rItem.getItem().getItemCd());
-					sip.setItemNm(rItem.getItem().getItemNm());
-					sip.setUnitCd(rItem.getItem().getUnitCd());
-					sip.setStockable(rItem.getItem().getStockable());
+					pip.setItemCd(rItem.getItem().getItemCd());
+					pip.setItemNm(rItem.getItem().getItemNm());
+					pip.setUnitCd(rItem.getItem().getUnitCd());
+					pip.setStockable(rItem.getItem().getStockable());
 				}
 			} else {
-				sip = vrdsi.getDPurchaseInvPosition(purchaseInvPositionId);
+				pip = vrdpi.getDPurchaseInvPosition(purchaseInvPositionId);
 			}
 			if (track) {
 				System.err.println(this.sdfLog.format(new Date()) + " (12/x): Level " + level + ": Amount " + ratingRequest.getAmount());
@@ -1758,16 +1758,16 @@ class PosRater extends AbstractPosRater {
 				if (ratingRequest.getAmount() == null) {
 					ratingRequest.setAmount(new Double(1));
 				}
-				sip.setAmount(ratingRequest.getAmount());
+				pip.setAmount(ratingRequest.getAmount());
 
 			} else {
-				sip.setAcctCd(ratingRequest.getAcctCd());
-				sip.setTaxCd(ratingRequest.getTaxCd());
-				sip.setRemarks(ratingRequest.getRemarks());
+				pip.setAcctCd(ratingRequest.getAcctCd());
+				pip.setTaxCd(ratingRequest.getTaxCd());
+				pip.setRemarks(ratingRequest.getRemarks());
 			}
 
 			// The gross price always comes from the request, null included.
-			sip.setPositionGrossPrice(ratingRequest.getGrossPrice());
+			pip.setPositionGrossPrice(ratingRequest.getGrossPrice());
 
 			System.err.println(this.sdfLog.format(new Date()) + " (13/x): Level " + level + ": Sip: ");
 
@@ -1775,7 +1775,7 @@ class PosRater extends AbstractPosRater {
 			// positions without item need an account
 			if (itemCd == null) {
 				// Positions without an item need an account to be okayable.
-				if (sip.getAcctCd() == null || sip.getAcctCd().isEmpty()) {
+				if (pip.getAcctCd() == null || pip.getAcctCd().isEmpty()) {
 					ratingResult.setOkayable(new Boolean(false));
 				}
 			}
@@ -1791,15 +1791,15 @@ class PosRater extends AbstractPosRater {
 			if (okayable && storeInv) {
 				TUpdateDPurchaseNote tx = new TUpdateDPurchaseNote();
 				tx.setJsSession(session);
-				tx.setVRDPurchaseInv(vrdsi);
-				tx.setdPurchaseInvPosition(sip);
+				tx.setVRDPurchaseInv(vrdpi);
+				tx.setdPurchaseInvPosition(pip);
 
 				try {
 					Object r = response.executeAgent(tx);
 					if (r != null) {
 						UpdateDPurchaseNoteResult ur = (UpdateDPurchaseNoteResult) r;
-						vrdsi = ur.getVr();
-						sip = ur.getSip();
+						vrdpi = ur.getVr();
+						pip = ur.getSip();
 					}
 					c.commit();
 					ratingResult.setStored(new Boolean(true));
@@ -1812,7 +1812,7 @@ class PosRater extends AbstractPosRater {
 				}
 			}
 
-			JSPurchaseNotePosition js = JSPurchaseNotePosition.purchaseInvPositionToJSPurchaseNotePosition(sip);
+			JSPurchaseNotePosition js = JSPurchaseNotePosition.purchaseInvPositionToJSPurchaseNotePosition(pip);
 			js.doubleValuesToString();
 			if (itemCd != null) {
 				ratingResult.setHasItem(new Boolean(true));
@@ -2130,8 +2130,8 @@ class PosRater extends AbstractPosRater {
 			if (track) {
 				System.err.println(this.sdfLog.format(new Date()) + " (1/x): Level " + level + ": Read DStockDlnoice");
 			}
-			VRDStockDln vrdsi = this.readDStockDln(response, ratingRequest.getStockDlnId());
-			if (vrdsi == null) {
+			VRDStockDln vrdsd = this.readDStockDln(response, ratingRequest.getStockDlnId());
+			if (vrdsd == null) {
 				if (track) {
 					System.err.println(this.sdfLog.format(new Date()) + " (1/x): Level " + level + ": No Stock Invoice");
 				}
@@ -2149,15 +2149,15 @@ class PosRater extends AbstractPosRater {
 
 			if (stockDlnPositionId != null) {
 
-				DStockDlnPosition sip = vrdsi.getDStockDlnPosition(stockDlnPositionId);
-				if (sip == null) {
+				DStockDlnPosition sdp = vrdsd.getDStockDlnPosition(stockDlnPositionId);
+				if (sdp == null) {
 					if (track) {
 						System.err.println(this.sdfLog.format(new Date()) + " (7/x): Level " + level + ": Position not found");
 					}
 					break;
 				}
 
-				itemCd = sip.getItemCd();
+				itemCd = sdp.getItemCd();
 				if (track) {
 					System.err.println(this.sdfLog.format(new Date()) + " (8/x): Level " + level + ": SIP itemCd is " + itemCd);
 				}
@@ -2166,36 +2166,36 @@ class PosRater extends AbstractPosRater {
 					if (track) {
 						System.err.println(this.sdfLog.format(new Date()) + " (9/x): Level " + level + ": level2/Edit");
 					}
-					ratingRequest.setGrossPrice(sip.getPositionGrossPrice());
-					ratingRequest.setAmount(sip.getAmount());
+					ratingRequest.setGrossPrice(sdp.getPositionGrossPrice());
+					ratingRequest.setAmount(sdp.getAmount());
 					// Stored amounts are never negative, so a stored direction of 2 is turned back
 					// into a negative request amount before the position is rated again below.
-					if (sip.getDirectionType().intValue() == 2) {
-						ratingRequest.setAmount(DoubleUtils.multiply(-1.0, sip.getAmount(), 100L));
+					if (sdp.getDirectionType().intValue() == 2) {
+						ratingRequest.setAmount(DoubleUtils.multiply(-1.0, sdp.getAmount(), 100L));
 					}
 				}
 
 			}
 
-			DStockDlnPosition sip = null;
+			DStockDlnPosition sdp = null;
 			if (stockDlnPositionId == null) {
-				sip = new DStockDlnPosition();
-				sip.setTenantNo(vrdsi.getDStockDln().getTenantNo());
-				sip.setPosCd(vrdsi.getDStockDln().getPosCd());
-				sip.setStockDlnId(vrdsi.getDStockDln().getStockDlnId());
-				sip.setCompanyNo(vrdsi.getDStockDln().getCompanyNo());
-				sip.setDepartmentNo(vrdsi.getDStockDln().getDepartmentNo());
+				sdp = new DStockDlnPosition();
+				sdp.setTenantNo(vrdsd.getDStockDln().getTenantNo());
+				sdp.setPosCd(vrdsd.getDStockDln().getPosCd());
+				sdp.setStockDlnId(vrdsd.getDStockDln().getStockDlnId());
+				sdp.setCompanyNo(vrdsd.getDStockDln().getCompanyNo());
+				sdp.setDepartmentNo(vrdsd.getDStockDln().getDepartmentNo());
 
 				if (itemCd != null) {
 					RItem rItem = this.rItems.get(itemCd);
 					// copy item into stock dln
-					sip.setItemCd(rItem.getItem().getItemCd());
-					sip.setItemNm(rItem.getItem().getItemNm());
-					sip.setUnitCd(rItem.getItem().getUnitCd());
-					sip.setStockable(rItem.getItem().getStockable());
+					sdp.setItemCd(rItem.getItem().getItemCd());
+					sdp.setItemNm(rItem.getItem().getItemNm());
+					sdp.setUnitCd(rItem.getItem().getUnitCd());
+					sdp.setStockable(rItem.getItem().getStockable());
 				}
 			} else {
-				sip = vrdsi.getDStockDlnPosition(stockDlnPositionId);
+				sdp = vrdsd.getDStockDlnPosition(stockDlnPositionId);
 			}
 			if (track) {
 				System.err.println(this.sdfLog.format(new Date()) + " (12/x): Level " + level + ": Amount " + ratingRequest.getAmount());
@@ -2208,45 +2208,45 @@ class PosRater extends AbstractPosRater {
 			// For type 1 the sign-to-direction rule is reversed. The stored amount is never
 			// negative. Examples: type 1 with amount 3 gives direction 2 and amount 3, and type 1
 			// with amount -3 gives direction 1 and amount 3.
-			if (vrdsi.getDStockDln().getStockDlnType().intValue() == 1) {
+			if (vrdsd.getDStockDln().getStockDlnType().intValue() == 1) {
 				// stock dln type 1: direction is reversed
 				if (ratingRequest.getAmount() < 0) {
 					// turn around
-					sip.setAmount(DoubleUtils.multiply(-1.0, ratingRequest.getAmount(), 100L));
-					sip.setDirectionType(1);
+					sdp.setAmount(DoubleUtils.multiply(-1.0, ratingRequest.getAmount(), 100L));
+					sdp.setDirectionType(1);
 				} else {
-					sip.setDirectionType(2);
-					sip.setAmount(ratingRequest.getAmount());
+					sdp.setDirectionType(2);
+					sdp.setAmount(ratingRequest.getAmount());
 				}
 			} else {
 				// Every other type maps a negative amount to direction 2 and anything else, zero
 				// included, to direction 1. Example: type 2 with amount -2.5 stores 2.5 with
 				// direction 2.
 				if (ratingRequest.getAmount() < 0) {
-					sip.setAmount(DoubleUtils.multiply(-1.0, ratingRequest.getAmount(), 100L));
-					sip.setDirectionType(2);
+					sdp.setAmount(DoubleUtils.multiply(-1.0, ratingRequest.getAmount(), 100L));
+					sdp.setDirectionType(2);
 				} else {
-					sip.setDirectionType(1);
-					sip.setAmount(ratingRequest.getAmount());
+					sdp.setDirectionType(1);
+					sdp.setAmount(ratingRequest.getAmount());
 				}
 			}
 
 			// The price rule depends on the note type. Type 2 takes the gross price from the
 			// request and flags it as gross. Types 1, 3 and 4 clear both prices. Type 5 and any
 			// other type leave the position's prices as they are.
-			switch (vrdsi.getDStockDln().getStockDlnType()) {
+			switch (vrdsd.getDStockDln().getStockDlnType()) {
 
 			case 2: {
-				sip.setGrossPrice(new Boolean(true));
+				sdp.setGrossPrice(new Boolean(true));
 				// always gross
-				sip.setPositionGrossPrice(ratingRequest.getGrossPrice());
+				sdp.setPositionGrossPrice(ratingRequest.getGrossPrice());
 				break;
 			}
 			case 1:
 			case 3:
 			case 4: {
-				sip.setPositionGrossPrice(null);
-				sip.setPositionNetPrice(null);
+				sdp.setPositionGrossPrice(null);
+				sdp.setPositionNetPrice(null);
 				break;
 			}
 			default: {
@@ -2270,15 +2270,15 @@ class PosRater extends AbstractPosRater {
 			if (okayable && storeInv) {
 				TUpdateDStockNote tx = new TUpdateDStockNote();
 				tx.setJsSession(session);
-				tx.setVRDStockDln(vrdsi);
-				tx.setdStockDlnPosition(sip);
+				tx.setVRDStockDln(vrdsd);
+				tx.setdStockDlnPosition(sdp);
 
 				try {
 					Object r = response.executeAgent(tx);
 					if (r != null) {
 						UpdateDStockNoteResult ur = (UpdateDStockNoteResult) r;
-						vrdsi = ur.getVr();
-						sip = ur.getSip();
+						vrdsd = ur.getVr();
+						sdp = ur.getSip();
 					}
 					c.commit();
 					ratingResult.setStored(new Boolean(true));
@@ -2291,14 +2291,14 @@ class PosRater extends AbstractPosRater {
 				}
 			}
 
-			JSStockNotePosition js = JSStockNotePosition.stockDlnPositionToJSStockNotePosition(sip);
+			JSStockNotePosition js = JSStockNotePosition.stockDlnPositionToJSStockNotePosition(sdp);
 			js.doubleValuesToString();
 
 			// Reports the stock level for the note's stock and date after any store. It is 0 when
 			// no figure is available.
-			ratingResult.setCurrentStockAmount(this.getCurrentStockItemAmount(response, vrdsi.getDStockDln().getStockNo(), js.getItemCd(), vrdsi.getDStockDln()
+			ratingResult.setCurrentStockAmount(this.getCurrentStockItemAmount(response, vrdsd.getDStockDln().getStockNo(), js.getItemCd(), vrdsd.getDStockDln()
 					.getStockDlnTs()));
-			ratingResult.setStockDlnType(vrdsi.getDStockDln().getStockDlnType());
+			ratingResult.setStockDlnType(vrdsd.getDStockDln().getStockDlnType());
 			ratingResult.setStockNotePosition(js);
 			ratingResult.setLevel(0);
 			if (level == 1) {
