@@ -452,12 +452,12 @@ class PosRater extends AbstractPosRater {
 
 	private VRDPurchaseInv readDPurchaseInv(IResponder response, Integer purchaseInvId) {
 		ReadVRDPurchaseInv tr = new ReadVRDPurchaseInv();
-		DPurchaseInv si = new DPurchaseInv();
-		si.setTenantNo(this.posRatingEngine.getTenantNo());
-		si.setPosCd(this.posRatingEngine.getPosCd());
-		si.setCompanyNo(this.posRatingEngine.getCompanyNo());
-		si.setPurchaseInvId(purchaseInvId);
-		tr.setKey(si);
+		DPurchaseInv pi = new DPurchaseInv();
+		pi.setTenantNo(this.posRatingEngine.getTenantNo());
+		pi.setPosCd(this.posRatingEngine.getPosCd());
+		pi.setCompanyNo(this.posRatingEngine.getCompanyNo());
+		pi.setPurchaseInvId(purchaseInvId);
+		tr.setKey(pi);
 		tr.setRow(new DPurchaseInv());
 		try {
 			Object r = response.executeAgent(tr);
@@ -473,12 +473,12 @@ class PosRater extends AbstractPosRater {
 
 	private VRPurchaseInv readPurchaseInv(IResponder response, Integer purchaseInvId) {
 		ReadVRPurchaseInv tr = new ReadVRPurchaseInv();
-		PurchaseInv si = new PurchaseInv();
-		si.setTenantNo(this.posRatingEngine.getTenantNo());
-		si.setPosCd(this.posRatingEngine.getPosCd());
-		si.setCompanyNo(this.posRatingEngine.getCompanyNo());
-		si.setPurchaseInvId(purchaseInvId);
-		tr.setKey(si);
+		PurchaseInv pi = new PurchaseInv();
+		pi.setTenantNo(this.posRatingEngine.getTenantNo());
+		pi.setPosCd(this.posRatingEngine.getPosCd());
+		pi.setCompanyNo(this.posRatingEngine.getCompanyNo());
+		pi.setPurchaseInvId(purchaseInvId);
+		tr.setKey(pi);
 		tr.setRow(new PurchaseInv());
 		try {
 			Object r = response.executeAgent(tr);
@@ -494,12 +494,12 @@ class PosRater extends AbstractPosRater {
 
 	private VRDStockDln readDStockDln(IResponder response, Integer stockDlnId) {
 		ReadVRDStockDln tr = new ReadVRDStockDln();
-		DStockDln si = new DStockDln();
-		si.setTenantNo(this.posRatingEngine.getTenantNo());
-		si.setPosCd(this.posRatingEngine.getPosCd());
-		si.setCompanyNo(this.posRatingEngine.getCompanyNo());
-		si.setStockDlnId(stockDlnId);
-		tr.setKey(si);
+		DStockDln sd = new DStockDln();
+		sd.setTenantNo(this.posRatingEngine.getTenantNo());
+		sd.setPosCd(this.posRatingEngine.getPosCd());
+		sd.setCompanyNo(this.posRatingEngine.getCompanyNo());
+		sd.setStockDlnId(stockDlnId);
+		tr.setKey(sd);
 		tr.setRow(new DStockDln());
 		try {
 			Object r = response.executeAgent(tr);
@@ -515,12 +515,12 @@ class PosRater extends AbstractPosRater {
 
 	private VRStockDln readStockDln(IResponder response, Integer stockDlnId) {
 		ReadVRStockDln tr = new ReadVRStockDln();
-		StockDln si = new StockDln();
-		si.setTenantNo(this.posRatingEngine.getTenantNo());
-		si.setPosCd(this.posRatingEngine.getPosCd());
-		si.setCompanyNo(this.posRatingEngine.getCompanyNo());
-		si.setStockDlnId(stockDlnId);
-		tr.setKey(si);
+		StockDln sd = new StockDln();
+		sd.setTenantNo(this.posRatingEngine.getTenantNo());
+		sd.setPosCd(this.posRatingEngine.getPosCd());
+		sd.setCompanyNo(this.posRatingEngine.getCompanyNo());
+		sd.setStockDlnId(stockDlnId);
+		tr.setKey(sd);
 		tr.setRow(new StockDln());
 		try {
 			Object r = response.executeAgent(tr);
@@ -539,12 +539,12 @@ class PosRater extends AbstractPosRater {
 	 */
 	private Businessunit readBusinessunits(IResponder response) {
 		TRead tr = new TRead();
-		Businessunit si = new Businessunit();
-		si.setTenantNo(this.posRatingEngine.getTenantNo());
-		si.setCompanyNo(this.posRatingEngine.getCompanyNo());
-		si.setDepartmentNo(this.posRatingEngine.getDepartmentNo());
-		si.setBusinessunitNo(this.posRatingEngine.getBusinessunitNo());
-		tr.setKey(si);
+		Businessunit bu = new Businessunit();
+		bu.setTenantNo(this.posRatingEngine.getTenantNo());
+		bu.setCompanyNo(this.posRatingEngine.getCompanyNo());
+		bu.setDepartmentNo(this.posRatingEngine.getDepartmentNo());
+		bu.setBusinessunitNo(this.posRatingEngine.getBusinessunitNo());
+		tr.setKey(bu);
 		tr.setRow(new Businessunit());
 		try {
 			Object r = response.executeAgent(tr);
@@ -1490,14 +1490,14 @@ class PosRater extends AbstractPosRater {
 			dPurchaseInv.setBusinessunitNo(this.posRatingEngine.getBusinessunitNo());
 			dPurchaseInv.setPosCd(this.posRatingEngine.getPosCd());
 			if (ratingRequest.getSupplierNo() != null) {
-				SupplierRole cr = this.getSupplierRole(response, ratingRequest.getSupplierNo());
-				if (cr == null) {
+				SupplierRole sr = this.getSupplierRole(response, ratingRequest.getSupplierNo());
+				if (sr == null) {
 					return ratingResult;
 				}
 
-				Contact co = this.getContact(response, cr.getSupplierNo());
+				Contact co = this.getContact(response, sr.getSupplierNo());
 
-				dPurchaseInv.setSupplierNo(cr.getSupplierNo());
+				dPurchaseInv.setSupplierNo(sr.getSupplierNo());
 				dPurchaseInv.setSupplierContactNm(co.getContactNm());
 				dPurchaseInv.setSupplierFirstNm(co.getFirstNm());
 				dPurchaseInv.setSupplierSalutation(co.getSalutation());
