@@ -3,6 +3,7 @@ package net.mibetix.pos.transactions;
 import de.mibetix.pos.beans.PosPayment;
 import de.mibetix.pos.beans.PosSession;
 import de.mibetix.pos.beans.SalesInv;
+import de.mibetix.pos.beans.SalesInvPayment;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -103,51 +104,51 @@ public class LoadJSPosSessionDetail extends AbstractJsonSqlTransaction {
 				// second and third arguments: payment type and payment direction
 				switch (this.detailType) {
 					case DETAIL_CASH_SALES_IN :
-						detail = this.loadSalesInv(response, c, 1, null);
+						detail = this.loadSalesInv(response, c, SalesInvPayment.CASH, null);
 						// Cash is shown net of returns, e.g. 150.00 in and 20.00 returned gives
 						// 130.00.
 						detail.setAmount(DoubleUtils.substract(posSession.getCashSalesIn(), posSession.getCashSalesReturnOut(),100L));
 						detail.setDetailType(DETAIL_CASH_SALES_IN);
 						break;
 					case DETAIL_EC_SALES :
-						detail = this.loadSalesInv(response, c, 4, null);
+						detail = this.loadSalesInv(response, c, SalesInvPayment.EC, null);
 						detail.setAmount(posSession.getEcSalesIn());
 						detail.setDetailType(DETAIL_EC_SALES);
 						break;
 					case DETAIL_CC_SALES_IN :
-						detail = this.loadSalesInv(response, c, 5, null);
+						detail = this.loadSalesInv(response, c, SalesInvPayment.CREDITCARD, null);
 						detail.setAmount(posSession.getCcSalesIn());
 						detail.setDetailType(DETAIL_CC_SALES_IN);
 						break;
 					case DETAIL_TRANSFER_SALES_IN :
-						detail = this.loadSalesInv(response, c, 8, null);
+						detail = this.loadSalesInv(response, c, SalesInvPayment.TRANSFER, null);
 						detail.setAmount(posSession.getTransferSalesIn());
 						detail.setDetailType(DETAIL_TRANSFER_SALES_IN);
 						break;
 					case DETAIL_CREDITNOTES_SALES_IN :
-						detail = this.loadSalesInv(response, c, 7, null);
+						detail = this.loadSalesInv(response, c, SalesInvPayment.CREDITNOTE, null);
 						detail.setAmount(posSession.getCreditnoteSalesIn());
 						detail.setDetailType(DETAIL_CREDITNOTES_SALES_IN);
 						break;
 					case DETAIL_CASH_IN :
 						// Cash in and out are payments tied to no invoice, so they go through
 						// loadPosPayment, which needs a non-null direction.
-						detail = this.loadPosPayment(response, c, 1, 1);
+						detail = this.loadPosPayment(response, c, SalesInvPayment.CASH, SalesInvPayment.IN);
 						detail.setAmount(posSession.getCashIn());
 						detail.setDetailType(DETAIL_CASH_IN);
 						break;
 					case DETAIL_CASH_OUT :
-						detail = this.loadPosPayment(response, c, 1, 2);
+						detail = this.loadPosPayment(response, c, SalesInvPayment.CASH, SalesInvPayment.OUT);
 						detail.setAmount(posSession.getCashOut());
 						detail.setDetailType(DETAIL_CASH_OUT);
 						break;
 					case DETAIL_VOUCHERS_SALES_IN :
-						detail = this.loadSalesInv(response, c, 2, 1);
+						detail = this.loadSalesInv(response, c, SalesInvPayment.VOUCHER, SalesInvPayment.IN);
 						detail.setAmount(posSession.getVoucherSalesIn());
 						detail.setDetailType(DETAIL_VOUCHERS_SALES_IN);
 						break;
 					case DETAIL_VOUCHERS_SALES_OUT :
-						detail = this.loadSalesInv(response, c, 2, 2);
+						detail = this.loadSalesInv(response, c, SalesInvPayment.VOUCHER, SalesInvPayment.OUT);
 						detail.setAmount(posSession.getVoucherOut());
 						detail.setDetailType(DETAIL_VOUCHERS_SALES_OUT);
 						break;

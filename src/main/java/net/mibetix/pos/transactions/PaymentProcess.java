@@ -3,6 +3,7 @@ package net.mibetix.pos.transactions;
 import de.mibetix.pos.beans.DSalesInv;
 import de.mibetix.pos.beans.PosPayment;
 import de.mibetix.pos.beans.SalesInv;
+import de.mibetix.pos.beans.SalesInvPayment;
 import de.mibetix.pos.db.transactions.ReadVRDSalesInv;
 import de.mibetix.pos.db.transactions.ReadVRSalesInv;
 import de.mibetix.pos.db.transactions.TBulkStorePosPayments;
@@ -64,13 +65,13 @@ public class PaymentProcess implements IJsonTransaction {
                     // Any single negative amount ends the whole request before the note is read or
                     // anything is stored. Only payment types 1, 4, 5 and 6 get an error message.
                     if (value < 0d) {
-                        if (posPayment.getPaymentType() == 1) {
+                        if (posPayment.getPaymentType() == SalesInvPayment.CASH) {
                             response.respond("-cashNegative");
                         }
-                        else if (posPayment.getPaymentType() == 5 || posPayment.getPaymentType() == 4) {
+                        else if (posPayment.getPaymentType() == SalesInvPayment.CREDITCARD || posPayment.getPaymentType() == SalesInvPayment.EC) {
                             response.respond("-ecCreditCardNegative");
                         }
-                        else if (posPayment.getPaymentType() == 6) {
+                        else if (posPayment.getPaymentType() == SalesInvPayment.CASHDISCOUNT) {
                             response.respond("-cashDiscountNegative");
                         }
                         return;
@@ -148,11 +149,11 @@ public class PaymentProcess implements IJsonTransaction {
                         for (JSNotePayment jsNotePayment : this.jsNotePayments) {
                             PosPayment posPayment = jsNotePayment.getAsPosPayment();
                             if (jsNotePayment.getPayment() > 0d) {
-                                if (jsNotePayment.getPaymentType() == 6) {
-                                    posPayment.setPaymentDirection(2); // ouput
+                                if (jsNotePayment.getPaymentType() == SalesInvPayment.CASHDISCOUNT) {
+                                    posPayment.setPaymentDirection(SalesInvPayment.OUT); // ouput
                                 }
                                 else {
-                                    posPayment.setPaymentDirection(1); // input
+                                    posPayment.setPaymentDirection(SalesInvPayment.IN); // input
                                 }
 
                                 tStore.addNewPosPayment(posPayment);
@@ -167,8 +168,8 @@ public class PaymentProcess implements IJsonTransaction {
                                 PosPayment posPayment = new PosPayment();
                                 posPayment.setCurrencyCd(jsNote.getCurrencyCd()); // CURRENCY
                                 posPayment.setPayment(jsNote.getChange());
-                                posPayment.setPaymentType(3); // RETURN MONEY
-                                posPayment.setPaymentDirection(2);
+                                posPayment.setPaymentType(SalesInvPayment.CHANGE); // RETURN MONEY
+                                posPayment.setPaymentDirection(SalesInvPayment.OUT);
                                 posPayment.setSalesInvId(jsNote.getSalesInvId());
                                 posPayment.setEmployeeNm(session.getEmployeeNm());
                                 tStore.addNewPosPayment(posPayment);
